@@ -1,0 +1,33 @@
+package com.ixderia.fm988.epoxy.custom
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.Carousel
+
+class CarouselModel(context: Context): Carousel(context) {
+    init {
+        // Full width with wrap-content height, so the carousel is as tall as its items.
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    /**
+     * No default spacing between elements
+     */
+    override fun getDefaultSpacingBetweenItemsDp(): Int {
+        return 0
+    }
+
+    /**
+     * A null builder adds nothing. Each call stacks another decoration, built with this carousel's
+     * context.
+     */
+    fun addCustomItemDecoration(decorationBuilder: (Context.() -> RecyclerView.ItemDecoration)?) {
+        decorationBuilder?.invoke(context)?.let {
+            addItemDecoration(it)
+        }
+    }
+}

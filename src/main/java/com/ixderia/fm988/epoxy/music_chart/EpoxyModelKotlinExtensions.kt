@@ -1,0 +1,19 @@
+package com.ixderia.fm988.epoxy.music_chart
+
+import com.airbnb.epoxy.ModelCollector
+
+/**
+ * Runs the initializer on a fresh generated model before adding it, so every attribute is set at
+ * the moment it is added.
+ */
+fun ModelCollector.musicChartListItem(modelInitializer: MusicChartListItemModelBuilder.() -> Unit) {
+    add(MusicChartListItemModel_().apply { modelInitializer() })
+}
+
+fun ModelCollector.musicChartLabel(modelInitializer: MusicChartLabelModelBuilder.() -> Unit) {
+    add(MusicChartLabelModel_().apply { modelInitializer() })
+}
+
+fun ModelCollector.musicChartHeader(modelInitializer: MusicChartHeaderModelBuilder.() -> Unit) {
+    add(MusicChartHeaderModel_().apply { modelInitializer() })
+}

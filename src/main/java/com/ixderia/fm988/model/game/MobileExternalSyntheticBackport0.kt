@@ -1,0 +1,3 @@
+package com.ixderia.fm988.model.game
+
+class `Mobile$$ExternalSyntheticBackport0`

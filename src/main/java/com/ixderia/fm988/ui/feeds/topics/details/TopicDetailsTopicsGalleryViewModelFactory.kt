@@ -1,0 +1,10 @@
+package com.ixderia.fm988.ui.feeds.topics.details
+
+import androidx.lifecycle.ViewModelProvider
+import com.ixderia.fm988.ui.feeds.topics.TopicsGalleryViewModel
+import com.ixderia.fm988.util.services
+
+/**
+ * Each call builds a fresh factory from the current value of services.
+ */
+val TopicDetailsTopicsGalleryViewModelFactory: () -> ViewModelProvider.Factory = { TopicsGalleryViewModel.factory(services) }

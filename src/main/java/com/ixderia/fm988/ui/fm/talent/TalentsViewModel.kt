@@ -1,0 +1,28 @@
+package com.ixderia.fm988.ui.fm.talent
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ixderia.fm988.service.ServiceContainer
+import com.ixderia.fm988.service.paging.PaginatedDataSource
+import com.ixderia.fm988.util.singleArgumentViewModelFactory
+
+class TalentsViewModel(private val services: ServiceContainer) : ViewModel() {
+
+    /**
+     * The first lambda fetches the first page and the second fetches the page the source asks for.
+     * load() starts fetching when the view model is created.
+     */
+    val talentsDataSource = PaginatedDataSource(
+        viewModelScope,
+        {
+            services.talentService.fetchTalents()
+        },
+        { page ->
+            services.talentService.fetchTalents(nextPage = page)
+        }
+    ).apply { load() }
+
+    companion object {
+        val Factory = singleArgumentViewModelFactory(::TalentsViewModel)
+    }
+}
