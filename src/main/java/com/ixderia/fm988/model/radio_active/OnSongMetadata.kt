@@ -1,0 +1,7 @@
+package com.ixderia.fm988.model.radio_active
+
+/**
+ * The on-song-metadata zone and duration of the ad configuration. No field of it is read, so none is
+ * declared; Gson skips the keys of the payload.
+ */
+class OnSongMetadata
