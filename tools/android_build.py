@@ -166,10 +166,23 @@ def copy_library_res(key, aar_path, out):
         return (package.group(1) if package else None), res_dir
 
 
-def write_library_r(r_java, packages, out_dir):
+def navigation_class(text, res):
+    """aapt 1 has no navigation type: graphs live in res/xml and R.navigation names their xml ids."""
+    fields = ''
+    for path in sorted(glob.glob(os.path.join(res, 'xml', '*.xml'))):
+        if re.search(r'<navigation\b', open(path).read()):
+            name = os.path.basename(path)[:-4]
+            value = re.search(r'public static final int %s=(0x\w+);' % name, text.split('class xml {')[1]).group(1)
+            fields += '        public static final int %s=%s;\n' % (name, value)
+    if not fields:
+        return text
+    return text.rstrip()[:-1] + '    public static final class navigation {\n%s    }\n}\n' % fields
+
+
+def write_library_r(r_java, packages, out_dir, res):
     """The app's R with non-final nested classes, and for each library package a small R whose nested classes
     extend the app's: library bytecode finds its fields through the superclass."""
-    text = open(r_java).read().replace('public static final class', 'public static class')
+    text = navigation_class(open(r_java).read(), res).replace('public static final class', 'public static class')
     kinds = re.findall(r'public static class (\w+) \{', text)
     with open(r_java, 'w') as f:
         f.write(text)
@@ -216,7 +229,8 @@ def main():
     if result.returncode != 0:
         sys.stderr.write(result.stderr)
         sys.exit(result.returncode)
-    write_library_r(os.path.join(gen, APP_PACKAGE.replace('.', '/'), 'R.java'), packages, gen)
+    write_library_r(os.path.join(gen, APP_PACKAGE.replace('.', '/'), 'R.java'), packages, gen,
+                    os.path.join(base, 'src', 'main', 'res'))
 
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
