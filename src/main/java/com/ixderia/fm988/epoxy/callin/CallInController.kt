@@ -73,7 +73,7 @@ class CallInController(val context: Context, val listener: Listener) : EpoxyCont
       id("contactsGrid")
       addCustomItemDecoration {
         GridDividerItemDecoration(
-          columnCount = 2
+          numOfColumns = 2
         )
       }
       padding(Carousel.Padding.dp(18, 0, 18, 18, 8))

@@ -6,18 +6,18 @@ interface FeedsListener {
      */
     fun onFeedsItemFavorited(
         feedsItemId: Int,
-        feedsItemTitle: String,
+        feedsItemTitle: String?,
         isBookmarked: Boolean,
         onResult: (() -> Unit)? = null
     )
      fun onViewFeedsItem(
         feedsItemId: Int,
-        feedsItemTitle: String,
+        feedsItemTitle: String?,
         ageVerification: Boolean?
     )
     fun onCategorySelected(
         categoryId: Int,
-        categoryName: String
+        categoryName: String?
     )
 
 }

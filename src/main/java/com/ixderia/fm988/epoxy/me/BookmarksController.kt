@@ -90,7 +90,7 @@ class BookmarksController(
             title(podcast.title)
             datePublished(date)
             episodeCount(podcast.episodes?.size)
-            thumbnailUrl(podcast.images?.banner?.imageSet?.imageUrlForTargetSize(height = dipToPixels(106)))
+            thumbnailUrl(podcast.images?.banner?.imageSet?.imageUrlForTargetSize(targetHeight = dipToPixels(106)))
             isFavourite(true)
             favoriteClickListener { _ ->
               listener.onRemoveBookmark(podcast.id)

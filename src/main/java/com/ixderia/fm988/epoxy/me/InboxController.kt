@@ -24,7 +24,7 @@ class InboxController(
   override fun buildModels() {
     inboxItems?.forEach {
       val language = getServices().userPreferencesService.locale
-      val date = getServices().formatterService.eventsFormatter.formatDateShortWithYear(it?.createdAt, locale = language)
+      val date = getServices().formatterService.eventsFormatter.formatDateShortWithYear(it?.createdAt, languageAcronym = language)
       inboxListItem {
         if (it != null) {
           // The id is the item's first index in the list, so ids follow list position.
@@ -34,7 +34,7 @@ class InboxController(
           dateCreated(date)
           type(it.type)
           rewardClickListener { _ ->
-            InboxFragment.setStopMultipleCall(false)
+            InboxFragment.stopMultipleCall = false
             listener.onViewReward(it.rewardId)
           }
           itemClickListener { _ ->

@@ -38,9 +38,9 @@ class RewardsController(val listener: Listener, val context: Context) : EpoxyCon
             // holds the last reward in the list.
             context.getSharedPreferences("REWARD_PREFS", Context.MODE_PRIVATE).edit().putString("CLAIMED_REWARD", claimedRewardJson).apply()
 
-            val locale = getServices().userPreferencesService.getLocale()
-            val dueDateStart = getServices().formatterService.eventsFormatter.formatDateShortWithYear(claimedReward?.reward?.collectionStartDate, locale = locale)
-            val dueDateEnd = getServices().formatterService.eventsFormatter.formatDateShortWithYear(claimedReward?.reward?.collectionEndDate, locale = locale)
+            val locale = getServices().userPreferencesService.locale
+            val dueDateStart = getServices().formatterService.eventsFormatter.formatDateShortWithYear(claimedReward?.reward?.collectionStartDate, languageAcronym = locale)
+            val dueDateEnd = getServices().formatterService.eventsFormatter.formatDateShortWithYear(claimedReward?.reward?.collectionEndDate, languageAcronym = locale)
             val to = context.getString(R.string.to)
             add(RewardListItemModel_().apply {
                 // The row id comes from the inner reward, not from the claimed reward's own id.
@@ -50,7 +50,7 @@ class RewardsController(val listener: Listener, val context: Context) : EpoxyCon
                 dueDate(dueDateStart + to + dueDateEnd)
                 imageUrl(claimedReward?.reward?.images?.banner?.imageSet?.let {
                     // The image is requested at 64 by 106 dp, converted to pixels for this device.
-                    imageUrlForTargetSize(it, 64.dipToPixels(), 106.dipToPixels())
+                    it.imageUrlForTargetSize(64.dipToPixels(), 106.dipToPixels())
                 })
                 itemClickListener { _ ->
                     listener.onViewReward(claimedReward)

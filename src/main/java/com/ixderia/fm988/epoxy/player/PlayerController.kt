@@ -38,7 +38,7 @@ class PlayerController(
 
                     title(item?.title)
                     description(item?.subtitle)
-                    imageUrl(playlist.images?.squareThumb?.imageSet?.imageUrlForTargetSize(targetSize = 106.dipToPixels()))
+                    imageUrl(playlist.images?.squareThumb?.imageSet?.imageUrlForTargetSize(targetHeight = 106.dipToPixels()))
                     // A row shows as playing only when all three hold: the session has now-playing
                     // media, the row is the current track, and playback is active.
                     isPlaying(

@@ -165,9 +165,9 @@ class PodcastListAdapter(
     interface Listener {
         fun onViewFeedsItem(
             feedsItemId: Int,
-            feedsItemTitle: String
+            feedsItemTitle: String?
         )
-        fun onViewFeedsItem(podcast: Podcast, title: String)
+        fun onViewFeedsItem(podcast: Podcast, title: String?)
     }
 
 }

@@ -90,7 +90,7 @@ class NewPodcastsPagingController(
     }
 
     interface Listener {
-        fun onViewFeedsItem(feedsItemId: Int, feedsItemTitle: String)
+        fun onViewFeedsItem(feedsItemId: Int, feedsItemTitle: String?)
     }
 
 

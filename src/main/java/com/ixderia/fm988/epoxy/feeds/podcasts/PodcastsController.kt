@@ -61,7 +61,7 @@ class PodcastsController(val listener: FeedsListener) : PagedListEpoxyController
                     .title(feedItem.title?.trim())
                     .datePublished(services.formatterService.eventsFormatter.formatDate(feedItem.publishDate))
                     .episodeCount(feedItem.episodes?.size)
-                    .thumbnailUrl(feedItem.images?.banner?.imageSet?.imageUrlForTargetSize(width = dipToPixels(106)))
+                    .thumbnailUrl(feedItem.images?.banner?.imageSet?.imageUrlForTargetSize(targetWidth = dipToPixels(106)))
                     .isFavourite(isBookmarked)
                     .isPlaying(playlistId == feedItem.id)
                     .favoriteClickListener { view ->

@@ -22,8 +22,8 @@ import com.ixderia.fm988.util.imageUrlForTargetSize
  */
 class PodcastsMainController(val context: Context, val listener: Listener) : EpoxyController() {
     interface Listener {
-        fun onViewFeedsItem(feedsItemId: Int, feedsItemTitle: String, ageVerification: Boolean?)
-        fun onCategorySelected(categoryId: Int, categoryName: String)
+        fun onViewFeedsItem(feedsItemId: Int, feedsItemTitle: String?, ageVerification: Boolean?)
+        fun onCategorySelected(categoryId: Int, categoryName: String?)
     }
 
     private var podcastData: PodcastsMain? = null
@@ -152,9 +152,9 @@ class PodcastsMainController(val context: Context, val listener: Listener) : Epo
                 })
                 addCustomItemDecoration {
                     GridDividerItemDecoration(
-                        horizontalDrawable = ContextCompat.getDrawable(this@PodcastsMainController.context, R.drawable.white_drawable_seperator)!!,
-                        verticalDrawable = ContextCompat.getDrawable(this@PodcastsMainController.context, R.drawable.white_drawable_seperator)!!,
-                        totalColumns = 2,
+                        horizontalDivider = ContextCompat.getDrawable(this@PodcastsMainController.context, R.drawable.white_drawable_seperator)!!,
+                        verticalDivider = ContextCompat.getDrawable(this@PodcastsMainController.context, R.drawable.white_drawable_seperator)!!,
+                        numOfColumns = 2,
                     )
                 }
                 padding(padding)

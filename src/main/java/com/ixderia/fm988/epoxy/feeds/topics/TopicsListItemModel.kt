@@ -44,7 +44,7 @@ abstract class TopicsListItemModel : EpoxyModelWithHolder<TopicsListItemModel.Ho
             .load(
                 thumbnailUrl,
                 ImagePresentationStrategy.Banner,
-                isCircular = false
+                isCentreCrop = false
             )
 
         // Recycled views must have the icon, listeners and ad visibility set on every bind.

@@ -178,7 +178,7 @@ class RadioController(
    * when daysOfWeek is null or empty, because null never equals the current day.
    */
   private fun isTodayChanged(): Boolean {
-    val now = services.calendarService.getStationCalendar().get(Calendar.DAY_OF_WEEK)
+    val now = services.calendarService.stationCalendar.get(Calendar.DAY_OF_WEEK)
     return daysOfWeek?.lastOrNull()?.dayInWeek != now
   }
 
@@ -391,7 +391,7 @@ class RadioController(
               .id(day.name)
               .day(day.name)
               .isSelected(eventsFormatter.formatDateStringSimple(day.date) == eventsFormatter.formatDateStringSimple(selectedWeekdayDate))
-              .isToday(eventsFormatter.formatDateStringSimple(day.date) == eventsFormatter.formatDateSimple(services.calendarService.getStationCalendar().time))
+              .isToday(eventsFormatter.formatDateStringSimple(day.date) == eventsFormatter.formatDateSimple(services.calendarService.stationCalendar.time))
               .hasToday(scheduleIncludesToday)
               .listener {
                 listener.onDayOfWeekSelected(

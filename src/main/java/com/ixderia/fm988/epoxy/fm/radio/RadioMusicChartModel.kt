@@ -118,7 +118,6 @@ abstract class RadioMusicChartModel : EpoxyModelWithHolder<RadioMusicChartModel.
                 // URL, which Glide shows as the fallback.
                 val imageUrl = item.images?.squareThumb?.imageSet?.run {
                     imageUrlForTargetSize(
-                        this,
                         dipToPixels(50),
                         dipToPixels(50)
                     )

@@ -23,7 +23,7 @@ class TalentDetailsController(
 
     interface Listener {
         fun onViewSocialNetwork(profileUrl: String, socialMediaType: String)
-        fun onViewPodcast(podcastId: Int, podcastTitle: String)
+        fun onViewPodcast(podcastId: Int, podcastTitle: String?)
     }
 
     /**

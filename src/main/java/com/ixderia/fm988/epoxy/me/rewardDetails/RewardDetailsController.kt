@@ -26,7 +26,7 @@ class RewardDetailsController : EpoxyController() {
                 id("header")
                 title(reward.title)
                 imageUrl(reward.images?.banner?.imageSet?.let {
-                    imageUrlForTargetSize(it, getHeightByRatio() , getScreenWidth())
+                    it.imageUrlForTargetSize(getHeightByRatio() , getScreenWidth())
                 })
             }
             add(MarginModel_().apply {

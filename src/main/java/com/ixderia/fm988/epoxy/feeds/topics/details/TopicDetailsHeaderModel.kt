@@ -35,7 +35,7 @@ abstract class TopicDetailsHeaderModel: EpoxyModelWithHolder<TopicDetailsHeaderM
         val context = holder.view.context
         details?.let {
             val adapter = TopicsPagerAdapter(context, it.gallery)
-            adapter.setCenterCrop(true)
+            adapter.centerCrop = true
             holder.viewPager.adapter = adapter
             // Fills the counter for the initial page, since onPageSelected only fires on a later
             // change.
@@ -52,7 +52,7 @@ abstract class TopicDetailsHeaderModel: EpoxyModelWithHolder<TopicDetailsHeaderM
             currentImageIndex?.let {
                 holder.viewPager.currentItem = it
             }
-            adapter.setOnImageClickListener { position ->
+            adapter.onImageClickListener = { position ->
                 onImageClickListener?.invoke(holder.viewPager, position)
             }
         }

@@ -21,7 +21,7 @@ class ProgramDetailsController(
   val context: Context
 ) : EpoxyController() {
   interface Listener {
-    fun onViewTalent(id: Int, name: String)
+    fun onViewTalent(id: Int, name: String?)
   }
 
   private var programDetails: Program? = null

@@ -95,7 +95,7 @@ abstract class ProgramDetailsFeatureModel : EpoxyModelWithHolder<ProgramDetailsF
         val imageView = createCircularImageView(context)
         wrapperContainer.addView(imageView)
 
-        imageView.load(imageUrl, presentationStrategy = ImagePresentationStrategy.Circle, shouldCrossFade = false)
+        imageView.load(imageUrl, presentationStrategy = ImagePresentationStrategy.Circle, isCentreCrop = false)
     }
 
     /**

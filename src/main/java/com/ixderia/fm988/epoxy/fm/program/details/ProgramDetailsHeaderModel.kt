@@ -34,7 +34,7 @@ abstract class ProgramDetailsHeaderModel : EpoxyModelWithHolder<ProgramDetailsHe
     super.bind(holder)
 
     // Loads the banner image for the program header.
-    holder.imageView.load(url = imageUrl, strategy = ImagePresentationStrategy.Banner, false)
+    holder.imageView.load(url = imageUrl, presentationStrategy = ImagePresentationStrategy.Banner, false)
 
     holder.nameTextView.text = name
 

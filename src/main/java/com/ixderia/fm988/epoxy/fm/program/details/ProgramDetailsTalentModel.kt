@@ -41,6 +41,6 @@ abstract class ProgramDetailsTalentModel : EpoxyModelWithHolder<ProgramDetailsTa
     // A null listener clears any click handler left from an earlier bind of this recycled view.
     holder.rootLayout.setOnClickListener(listener)
     // Loads the talent's image with the Circle strategy.
-    holder.talentImageView.load(url = imageUrl, strategy = ImagePresentationStrategy.Circle, false)
+    holder.talentImageView.load(url = imageUrl, presentationStrategy = ImagePresentationStrategy.Circle, false)
   }
 }
