@@ -59,3 +59,5 @@ fun ModelCollector.loading(modelInitializer: LoadingModelBuilder.() -> Unit) {
     modelInitializer.invoke(model)
     add(model)
 }
+
+fun ModelCollector.marginModel(modelInitializer: MarginModelBuilder.() -> Unit) = margin(modelInitializer)

@@ -6,14 +6,16 @@ import com.airbnb.epoxy.ModelCollector
  * Runs the initializer on a fresh generated model before adding it, so every attribute is set at
  * the moment it is added.
  */
-fun ModelCollector.musicChartListItem(modelInitializer: MusicChartListItemModelBuilder.() -> Unit) {
+fun ModelCollector.musicChartListItemModel(modelInitializer: MusicChartListItemModelBuilder.() -> Unit) {
     add(MusicChartListItemModel_().apply { modelInitializer() })
 }
 
-fun ModelCollector.musicChartLabel(modelInitializer: MusicChartLabelModelBuilder.() -> Unit) {
+fun ModelCollector.musicChartLabelModel(modelInitializer: MusicChartLabelModelBuilder.() -> Unit) {
     add(MusicChartLabelModel_().apply { modelInitializer() })
 }
 
 fun ModelCollector.musicChartHeader(modelInitializer: MusicChartHeaderModelBuilder.() -> Unit) {
     add(MusicChartHeaderModel_().apply { modelInitializer() })
 }
+
+fun ModelCollector.musicChartHeaderModel(modelInitializer: MusicChartHeaderModelBuilder.() -> Unit) = musicChartHeader(modelInitializer)

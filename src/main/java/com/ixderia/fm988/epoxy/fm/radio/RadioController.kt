@@ -128,11 +128,8 @@ class RadioController(
   }
 
   fun setVotedMusicChartItemId(musicChartItemId: Int) {
-    // This interceptor is never registered with the controller.
-    EpoxyController.Interceptor {
-      votedMusicCharItemIds.add(musicChartItemId)
-      requestModelBuild()
-    }
+    votedMusicCharItemIds.add(musicChartItemId)
+    requestModelBuild()
   }
 
   fun setVotedMusicChartItemIds(musicChartItemIds: MutableList<Int>) {
