@@ -20,7 +20,7 @@ import com.ixderia.fm988.util.carouselNoSnap
 import com.ixderia.fm988.util.dipToPixels
 import com.ixderia.fm988.util.getHeightByRatio
 import com.ixderia.fm988.util.imageUrlForTargetSize
-import com.ixderia.fm988.util.screenWidth
+import com.ixderia.fm988.util.getScreenWidth
 import com.ixderia.fm988.util.services
 import java.util.Calendar
 import java.util.Date
@@ -195,7 +195,7 @@ class RadioController(
       imageUrl(
         radio.currentSegmentEvent?.program?.images?.banner?.imageSet?.imageUrlForTargetSize(
           getHeightByRatio(),
-          screenWidth
+          getScreenWidth()
         )
       )
       listener {
