@@ -1,0 +1,110 @@
+package com.ixderia.fm988.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixderia.fm988.R;
+import com.ixderia.fm988.util.architecture.DataLoadingPaginationPlaceholder;
+
+public final class FragmentRefreshableListCategoriesBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView categoriesRecyclerView;
+
+  @NonNull
+  public final ConstraintLayout clRefreshableListCategory;
+
+  @NonNull
+  public final DataLoadingPaginationPlaceholder dataLoadingPaginationPlaceholder;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  private FragmentRefreshableListCategoriesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView categoriesRecyclerView,
+      @NonNull ConstraintLayout clRefreshableListCategory,
+      @NonNull DataLoadingPaginationPlaceholder dataLoadingPaginationPlaceholder,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.categoriesRecyclerView = categoriesRecyclerView;
+    this.clRefreshableListCategory = clRefreshableListCategory;
+    this.dataLoadingPaginationPlaceholder = dataLoadingPaginationPlaceholder;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRefreshableListCategoriesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRefreshableListCategoriesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_refreshable_list_categories, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRefreshableListCategoriesBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.categoriesRecyclerView;
+      RecyclerView categoriesRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (categoriesRecyclerView == null) {
+        break missingId;
+      }
+
+      ConstraintLayout clRefreshableListCategory = (ConstraintLayout) rootView;
+
+      id = R.id.dataLoadingPaginationPlaceholder;
+      DataLoadingPaginationPlaceholder dataLoadingPaginationPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (dataLoadingPaginationPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentRefreshableListCategoriesBinding((ConstraintLayout) rootView,
+          categoriesRecyclerView, clRefreshableListCategory, dataLoadingPaginationPlaceholder,
+          recyclerView, swipeRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
