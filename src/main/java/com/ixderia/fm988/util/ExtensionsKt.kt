@@ -124,6 +124,11 @@ fun Float.dipToPixels(): Int =
             TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics
         ).toInt()
 
+@JvmName("dipToPixelsOf")
+fun dipToPixels(dp: Int): Int = dp.dipToPixels()
+@JvmName("dipToPixelsOf")
+fun dipToPixels(dp: Float): Int = dp.dipToPixels()
+
 fun Int.pixelsToDip(): Float = this / (Resources.getSystem().displayMetrics.densityDpi / 160f)
 
 fun convertDateToEpochSeconds(date: Date): Int = (date.time / 1000).toInt()
