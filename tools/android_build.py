@@ -23,7 +23,7 @@ def aars(folder):
 def unpack_classes(items, out, stamp_name):
     """Unzips classes.jar and libs/*.jar of each AAR into out; what an earlier run unpacked is deleted first."""
     stamp = os.path.join(target, stamp_name)
-    key = hashlib.sha1(repr(sorted((k, v[0]) for k, v in items.items())).encode()).hexdigest()
+    key = hashlib.sha1(repr(['kotlin_module'] + sorted((k, v[0]) for k, v in items.items())).encode()).hexdigest()
     if os.path.exists(stamp) and os.path.isdir(out):
         lines = open(stamp).read().splitlines()
         if lines and lines[0] == key:
@@ -43,7 +43,7 @@ def unpack_classes(items, out, stamp_name):
                         f.write(aar.read(name))
                     with zipfile.ZipFile(jar_path) as jar:
                         for entry in jar.namelist():
-                            if entry.endswith('.class') or (not entry.endswith('/') and not entry.startswith('META-INF/')):
+                            if entry.endswith(('.class', '.kotlin_module')) or (not entry.endswith('/') and not entry.startswith('META-INF/')):
                                 jar.extract(entry, out)
                                 written.append(entry)
     with open(stamp, 'w') as f:

@@ -156,7 +156,7 @@ object MediaItemProvider {
                 }
             }
         } catch (e: Exception) {
-            "MediaItemProvider".loge(e.toString())
+            loge("MediaItemProvider", e.toString())
         }
         return mediaItems
     }

@@ -42,6 +42,9 @@ import org.greenrobot.eventbus.EventBus
 val Any.TAG: String
     get() = "${this.javaClass.simpleName}"
 
+@JvmName("tagOf")
+fun getTAG(receiver: Any) = receiver.TAG
+
 fun String.isEmail(): Boolean {
         return !TextUtils.isEmpty(this) && android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }

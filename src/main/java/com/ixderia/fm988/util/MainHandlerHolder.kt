@@ -3,7 +3,7 @@ package com.ixderia.fm988.util
 import android.os.Handler
 import android.os.Looper
 
-private object MainHandlerHolder {
+internal object MainHandlerHolder {
     /**
      * Bound to the main looper, so posted work runs on the UI thread.
      */

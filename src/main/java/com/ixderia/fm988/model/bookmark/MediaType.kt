@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 
 interface MediaType {
     val id: Int?
-    val type: String
+    val type: String?
 
     /**
      * Any type other than video, topic or podcast throws, failing the whole parse.

@@ -31,6 +31,7 @@ class CalendarService {
     val stationCalendar: Calendar
         get() = Calendar.
         getInstance(TimeZone.getTimeZone("Asia/Kuala_Lumpur"), Locale.US)
+    @JvmName("stationCalendarNow") fun getStationCalendar() = stationCalendar
 
     fun getDaysInSchedule(dateArray: List<String>?, context: Context): List<DayOfWeek> {
         val days: MutableList<DayOfWeek> = ArrayList()

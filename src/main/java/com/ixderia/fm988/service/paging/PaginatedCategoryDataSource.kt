@@ -3,7 +3,7 @@ package com.ixderia.fm988.service.paging
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
@@ -45,7 +45,7 @@ class PaginatedCategoryDataSource<ItemType>(
 
         // MutableLiveData dispatches every set value, even a repeated true, so each load() builds
         // a fresh PagedList.
-        pagedData = Transformations.switchMap(refresh) {
+        pagedData = refresh.switchMap {
             // Placeholders stay off because the initial callback below reports no item count or
             // position.
             val config: PagedList.Config = PagedList.Config.Builder()
@@ -143,6 +143,7 @@ class PaginatedCategoryDataSource<ItemType>(
                             // until retry() or swipeRefresh().
                             state.postValue(PaginationState.Failure(response.exception))
                         }
+                        else -> {}
                     }
 
                 } catch (requestError: Exception) {

@@ -2,7 +2,7 @@ package com.ixderia.fm988.service.paging
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PagedList
@@ -36,7 +36,7 @@ class PaginatedDataSource<T>(
     /**
      * Every load() builds a new PagedList of 10-item pages without placeholders.
      */
-    private val pagedData = Transformations.switchMap(refresh) {
+    private val pagedData = refresh.switchMap {
         val config: PagedList.Config = PagedList.Config.Builder()
                 .setPageSize(10)
                 .setInitialLoadSizeHint(10)
@@ -118,6 +118,7 @@ class PaginatedDataSource<T>(
                             is Result.Failure -> {
                                 state.postValue(PaginationState.Failure(it.exception))
                             }
+                            else -> {}
                         }
                     }
                 } catch (exception: Exception) {
@@ -143,6 +144,7 @@ class PaginatedDataSource<T>(
                             is Result.Failure -> {
                                 state.postValue(PaginationState.FailureLoadingMore(it.exception))
                             }
+                            else -> {}
                         }
                     }
                 } catch (exception: Exception) {

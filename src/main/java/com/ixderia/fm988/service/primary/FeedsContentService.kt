@@ -68,7 +68,7 @@ class FeedsContentService (private val client: Client) {
             stringUrl += "?page=$contentPage&limit=12"
 
         val responseTypeCall: Call<CategoryItemsResponse<Podcast>> =
-            JsonApiBuilder.getApi().fetPodcastsAsyncV2(stringUrl)
+            JsonApiBuilder.api.fetPodcastsAsyncV2(stringUrl)
         // Runs asynchronously. Retrofit on Android delivers these callbacks on the main thread by
         // default.
         responseTypeCall.enqueue(object : Callback<CategoryItemsResponse<Podcast>> {

@@ -78,7 +78,7 @@ class MeContentService(private val client: ProfileClient) {
 
     suspend fun fetchAvailableReward(token: String?, id: String?): Result<Reward> {
         val apiResult = client
-            .fetchAvailableRewardByIdAsync("Bearer $token", id)
+            .fetchAvailableRewardByIdAsync("Bearer $token", id!!)
         val request = NetworkRequestManager()
         return request.apiRequest(apiResult)
     }
@@ -89,7 +89,7 @@ class MeContentService(private val client: ProfileClient) {
         claimedRewardId: String?
     ): Result<ResponseBody> {
         val apiResult = client
-            .redeemReward("Bearer $token", rewardParams, claimedRewardId)
+            .redeemReward("Bearer $token", rewardParams!!, claimedRewardId!!)
         val request = NetworkRequestManager()
         return request.apiRequest(apiResult)
     }
@@ -135,7 +135,7 @@ class MeContentService(private val client: ProfileClient) {
 
     suspend fun fetchClaimedRewardById(token: String?, id: String?): Result<ClaimedReward> {
         val apiResult = client
-            .fetchClaimedRewardByIdAsync("Bearer $token", id)
+            .fetchClaimedRewardByIdAsync("Bearer $token", id!!)
         val request = NetworkRequestManager()
         return request.apiRequest(apiResult)
     }
@@ -180,7 +180,7 @@ class MeContentService(private val client: ProfileClient) {
 
     suspend fun claimRewardForSelf(token: String?, rewardParams: RewardParams?): Result<ResponseBody> {
         val apiResult = client
-            .claimRewardForSelf("Bearer $token", rewardParams)
+            .claimRewardForSelf("Bearer $token", rewardParams!!)
         val request = NetworkRequestManager()
         return request.apiRequest(apiResult)
     }
@@ -190,7 +190,7 @@ class MeContentService(private val client: ProfileClient) {
         claimedRewardId: String?
     ): Result<ResponseBody> {
         val apiResult = client
-            .removeClaimedReward("Bearer $token", claimedRewardId)
+            .removeClaimedReward("Bearer $token", claimedRewardId!!)
         val request = NetworkRequestManager()
         return request.emptyBodyApiRequest(apiResult)
     }
@@ -299,7 +299,7 @@ class MeContentService(private val client: ProfileClient) {
         // caught here and reaches the caller.
         val token = getServices().userService.fetchTokenAsync()
         val apiResult = client
-            .createBookmarkAsync("Bearer $token", params)
+            .createBookmarkAsync("Bearer $token", params!!)
         val request = NetworkRequestManager()
         return request.apiRequest(apiResult)
     }

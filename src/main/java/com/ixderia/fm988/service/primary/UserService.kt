@@ -46,6 +46,7 @@ class UserService(private val profileClient: ProfileClient){
     val passwordResetResultLiveData = MutableLiveData<Task<Void>>()
     var loggingInWithFacebook: Boolean = false
     var isGuestUser = MutableLiveData<Boolean>()
+    @JvmName("isGuestUserLiveData") fun isGuestUser() = isGuestUser
 
     init {
         val preferences = getAppPreferences()
@@ -56,6 +57,7 @@ class UserService(private val profileClient: ProfileClient){
     fun getCurrentUser(): FirebaseUser? {
         return FirebaseAuth.getInstance().currentUser
     }
+    val currentUser: FirebaseUser? @JvmName("currentUser") get() = getCurrentUser()
 
     // cached profile, stored as JSON in the default preferences
     var userProfile: Profile?
@@ -247,7 +249,7 @@ class UserService(private val profileClient: ProfileClient){
             is Result.Success -> {
                 userProfile = data.data
             }
-            is Result.Error -> {
+            else -> {
                 // let's not store
             }
         }
@@ -295,8 +297,8 @@ class UserService(private val profileClient: ProfileClient){
      */
     fun isAbleToShowPopUpToday(): Boolean{
         val currentDate = Date()
-        val dayStart = services.calendarService.startOfToday
-        val dayEnd = services.calendarService.endOfToday
+        val dayStart = services.calendarService.getStartOfToday()
+        val dayEnd = services.calendarService.getEndOfToday()
         val displayInfo = getPopUpDialogDisplayInfo()
 
         if (displayInfo == null) {

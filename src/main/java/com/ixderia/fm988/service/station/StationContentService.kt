@@ -61,7 +61,7 @@ class StationContentService(
                     it.artistName,
                     it.albumName,
                     it.title,
-                    handler = object :
+                    resultHandler = object :
                         ResultHandler<String> {
                         override fun onSuccess(albumArtUrl: String) {
                             val withArt = it.copy(coverURL = albumArtUrl)
@@ -152,7 +152,7 @@ class StationContentService(
         builder.setPayload("{\"exp\":" + tsAsString + ",\"iat\":" + tsAsString + ",\"oid\":\"smrg\"}")
 
         // build key
-        builder.signWith(SignatureAlgorithm.HS256, decrypt(App.obfuscatedValues.radio))
+        builder.signWith(SignatureAlgorithm.HS256, App.obfuscatedValues.radio.decrypt())
 
         // let's build
         val jwtString = builder.compact()

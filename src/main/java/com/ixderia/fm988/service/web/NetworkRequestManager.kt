@@ -25,7 +25,7 @@ class NetworkRequestManager {
             val response = call.await()
 
             if (response.isSuccessful) {
-                deferred.complete(Result.Success(response.body(), response.headers()))
+                deferred.complete(Result.Success(response.body() as T, response.headers()))
             } else {
                 handleResponseFailure(response, deferred)
             }

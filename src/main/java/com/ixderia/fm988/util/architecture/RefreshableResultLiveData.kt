@@ -3,7 +3,7 @@ package com.ixderia.fm988.util.architecture
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import com.ixderia.fm988.model.result.Result
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +21,7 @@ class RefreshableResultLiveData<T : Any>(
      * Each new action switches to a fresh block; an earlier block's emissions stop reaching
      * result.
      */
-    private val resultSource: LiveData<Result<T>> = Transformations.switchMap(action) {
+    private val resultSource: LiveData<Result<T>> = action.switchMap {
         liveData(coroutineContext) {
             // The pending state is emitted before fetching so observers see which action is
             // running.
@@ -30,6 +30,7 @@ class RefreshableResultLiveData<T : Any>(
                 is UserAction.SwipeRefresh -> emit(Result.SwipeRefreshing)
                 is UserAction.Retry -> emit(Result.Retrying)
                 is UserAction.RefreshTransparently -> emit(Result.RefreshingTransparently)
+                null -> {}
             }
 
             try {

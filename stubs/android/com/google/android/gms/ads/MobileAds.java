@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Mobile Ads (its public API is not served, see BUILD.md), an ad service: the
+ * initialiser returns at once. The ad view is admanager.AdManagerAdView.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context) {
+    }
+}
