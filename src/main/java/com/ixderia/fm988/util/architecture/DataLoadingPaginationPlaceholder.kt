@@ -10,9 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.paging.PagedList
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.callbacks.onDismiss
-import com.afollestad.materialdialogs.message.message
 import com.ixderia.fm988.R
 import com.ixderia.fm988.databinding.ViewDataLoadingPaginationPlaceholderBinding
 import com.ixderia.fm988.model.event.SessionInvalidated
@@ -149,14 +147,15 @@ class DataLoadingPaginationPlaceholder @JvmOverloads constructor(
         swipeRefreshLayout?.isRefreshing = false
         binding.loadingIndicator.visibility = GONE
       }
-      PaginationState.FailureLoadingMore -> {
+      is PaginationState.FailureLoadingMore -> {
         binding.loadingIndicator.visibility = GONE
       }
-      PaginationState.SwipeRefreshFailure -> {
+      is PaginationState.SwipeRefreshFailure -> {
         swipeRefreshLayout?.isRefreshing = false
         binding.loadingIndicator.visibility = GONE
         onSwipeRefreshFailure?.invoke()
       }
+      else -> {}
     }
 
     // The retry spinner follows the retry button: only Retrying makes the button INVISIBLE, so the

@@ -9,9 +9,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.callbacks.onDismiss
-import com.afollestad.materialdialogs.message.message
 import com.google.gson.Gson
 import com.ixderia.fm988.R
 import com.ixderia.fm988.databinding.ViewDataLoadingPlaceholderBinding
@@ -208,6 +206,7 @@ class DataLoadingPlaceholder @JvmOverloads constructor(
 
                 onSwipeRefreshFailure?.invoke()
             }
+            else -> {}
         }
 
         // Runs after every branch: the spinner shows exactly when the retry button is INVISIBLE,
