@@ -96,7 +96,7 @@ class IconGameUtils @JvmOverloads constructor(
                             val ivIcon = view.findViewById<ImageView>(R.id.ivIcon)
                             val ivClose = view.findViewById<ImageView>(R.id.ivClose)
                             val iconSize =
-                                dipToPixels(100) // Convert 100dp to pixels
+                                100.dipToPixels() // Convert 100dp to pixels
 
                             val parentWidth = parentView.width
                             val parentHeight = parentView.height
@@ -180,7 +180,7 @@ class IconGameUtils @JvmOverloads constructor(
                             // Showing the icon in a non-child container resets the child's dragged
                             // position. The child then starts again from the configured spot.
                             val position = if (!isChild) {
-                                floatingIconData.icon_location.child = false
+                                floatingIconData.icon_location.isChild = false
                                 floatingIconData.icon_position.updateChildX = 0f
                                 floatingIconData.icon_position.updateChildY = 0f
                                 Pair(
@@ -188,7 +188,7 @@ class IconGameUtils @JvmOverloads constructor(
                                     icon_position.updatedY
                                 )
                             } else {
-                                floatingIconData.icon_location.child = true
+                                floatingIconData.icon_location.isChild = true
                                 Pair(icon_position.updateChildX, icon_position.updateChildY)
                             }
                             val x_position = position.first
