@@ -104,14 +104,14 @@ class PlaybackPreparer(
                     val index = it.removePrefix("PODCAST")
                     // "PODCAST3" gives index 3 and a bare "PODCAST" gives 0. A non-numeric suffix
                     // makes toInt() throw NumberFormatException, which is not caught here.
-                    QueueManager.setItemIndex(if (index.isNotEmpty()) index.toInt() else 0)
+                    QueueManager.itemIndex = if (index.isNotEmpty()) index.toInt() else 0
                     startPodcast()
                 }
                 (it.startsWith("PLAYLIST")) -> {
                     val index = it.removePrefix("PLAYLIST")
                     // Same suffix rule as PODCAST: "PLAYLIST5" gives 5, an empty suffix gives 0,
                     // and a non-numeric suffix throws.
-                    QueueManager.setItemIndex(if (index.isNotEmpty()) index.toInt() else 0)
+                    QueueManager.itemIndex = if (index.isNotEmpty()) index.toInt() else 0
                     tritonPlayer.stop()
                     startPlaylist()
                 }
@@ -275,9 +275,9 @@ class PlaybackPreparer(
 
         metadataJob = CoroutineScope(Dispatchers.Default).launch {
             try {
-                // A null or missing albumImageUrl skips the load, and the metadata is published
+                // A null or missing coverURL skips the load, and the metadata is published
                 // with a null bitmap.
-                val bitmap = trackInfo?.albumImageUrl?.let { loadImageUrlIntoBitmap(it) }
+                val bitmap = trackInfo?.coverURL?.let { loadImageUrlIntoBitmap(it) }
 
                 // The bitmap is loaded off the main thread, while the session metadata is set on
                 // Main.
@@ -290,7 +290,7 @@ class PlaybackPreparer(
                     metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, trackInfo?.artistName)
                     metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, trackInfo?.title)
                     metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, trackInfo?.artistName)
-                    metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ART_URI, trackInfo?.albumImageUrl)
+                    metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ART_URI, trackInfo?.coverURL)
 
                     mediaSession.setMetadata(metadataBuilder.build())
                 }
@@ -358,10 +358,10 @@ class PlaybackPreparer(
     private var playOnAudioFocusGain = false
 
     private fun startPodcast() {
-        val playlistId = QueueManager.getId()
-        val episodesTemp = QueueManager.getEpisodes()
-        val startingIndex = QueueManager.getItemIndex()
-        val podcast = QueueManager.getPodcast()
+        val playlistId = QueueManager.id
+        val episodesTemp = QueueManager.episodes
+        val startingIndex = QueueManager.itemIndex
+        val podcast = QueueManager.podcast
 
         // The current podcast is published before validation, so it is set even when playback then
         // fails.
@@ -458,10 +458,10 @@ class PlaybackPreparer(
     }
 
     private fun startPlaylist() {
-        val playlistId = QueueManager.getId()
-        val playlistItemsTemp = QueueManager.getPlaylistItems()
-        val startingIndex = QueueManager.getItemIndex()
-        val playlist = QueueManager.getPlaylist()
+        val playlistId = QueueManager.id
+        val playlistItemsTemp = QueueManager.playlistItems
+        val startingIndex = QueueManager.itemIndex
+        val playlist = QueueManager.playlist
 
         services.playerManager.currentPlaylist.value = playlist
 
@@ -531,7 +531,7 @@ class PlaybackPreparer(
         }
     }
 
-    private fun constructPlaylistQueueItems(playlistItems: Array<PlaylistItem?>, playlist: Playlist?): List<MediaSessionCompat.QueueItem> {
+    private fun constructPlaylistQueueItems(playlistItems: Array<out PlaylistItem?>, playlist: Playlist?): List<MediaSessionCompat.QueueItem> {
 
         val playlistImageUrl = playlist?.images?.squareThumb?.imageSet?.medium?.url
 
