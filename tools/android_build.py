@@ -43,7 +43,7 @@ def unpack_classes(items, out, stamp_name):
                         f.write(aar.read(name))
                     with zipfile.ZipFile(jar_path) as jar:
                         for entry in jar.namelist():
-                            if entry.endswith('.class') or (not entry.endswith('/') and not entry.startswith('META-INF/')):
+                            if entry.endswith(('.class', '.kotlin_module')) or (not entry.endswith('/') and not entry.startswith('META-INF/')):
                                 jar.extract(entry, out)
                                 written.append(entry)
     with open(stamp, 'w') as f:
