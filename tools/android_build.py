@@ -20,6 +20,16 @@ def aars(folder):
     return found
 
 
+def remove_other_files(out, keep):
+    """Deletes what an earlier compile wrote, so that no stale class of a file now left out satisfies a reference."""
+    for root, _, files in os.walk(out):
+        for name in files:
+            path = os.path.join(root, name)
+            rel = os.path.relpath(path, out).replace(os.sep, '/')
+            if rel not in keep and not rel.startswith('com/android/tools/'):
+                os.remove(path)
+
+
 def unpack_classes(items, out, stamp_name):
     """Unzips classes.jar and libs/*.jar of each AAR into out; what an earlier run unpacked is deleted first."""
     stamp = os.path.join(target, stamp_name)
@@ -27,6 +37,7 @@ def unpack_classes(items, out, stamp_name):
     if os.path.exists(stamp) and os.path.isdir(out):
         lines = open(stamp).read().splitlines()
         if lines and lines[0] == key:
+            remove_other_files(out, set(lines[1:]))
             return
         for f in lines[1:]:
             if os.path.isfile(os.path.join(out, f)):
