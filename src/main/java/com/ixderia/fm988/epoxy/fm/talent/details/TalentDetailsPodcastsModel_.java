@@ -1,0 +1,351 @@
+package com.ixderia.fm988.epoxy.fm.talent.details;
+
+import android.view.View;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.ixderia.fm988.R;
+
+/**
+ * Generated file. Do not modify!
+ */
+public class TalentDetailsPodcastsModel_ extends TalentDetailsPodcastsModel implements GeneratedModel<TalentDetailsPodcastsModel.Holder>, TalentDetailsPodcastsModelBuilder {
+  private OnModelBoundListener<TalentDetailsPodcastsModel_, TalentDetailsPodcastsModel.Holder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<TalentDetailsPodcastsModel_, TalentDetailsPodcastsModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<TalentDetailsPodcastsModel_, TalentDetailsPodcastsModel.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<TalentDetailsPodcastsModel_, TalentDetailsPodcastsModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  public TalentDetailsPodcastsModel_() {
+    super();
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final TalentDetailsPodcastsModel.Holder object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final TalentDetailsPodcastsModel.Holder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ onBind(OnModelBoundListener<TalentDetailsPodcastsModel_, TalentDetailsPodcastsModel.Holder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(TalentDetailsPodcastsModel.Holder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ onUnbind(OnModelUnboundListener<TalentDetailsPodcastsModel_, TalentDetailsPodcastsModel.Holder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final TalentDetailsPodcastsModel.Holder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<TalentDetailsPodcastsModel_, TalentDetailsPodcastsModel.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final TalentDetailsPodcastsModel.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<TalentDetailsPodcastsModel_, TalentDetailsPodcastsModel.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ imageUrl(String imageUrl) {
+    onMutation();
+    this.imageUrl = imageUrl;
+    return this;
+  }
+
+  public String imageUrl() {
+    return imageUrl;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ title(String title) {
+    onMutation();
+    this.title = title;
+    return this;
+  }
+
+  public String title() {
+    return title;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ description(String description) {
+    onMutation();
+    this.description = description;
+    return this;
+  }
+
+  public String description() {
+    return description;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ listener(final OnModelClickListener<TalentDetailsPodcastsModel_, TalentDetailsPodcastsModel.Holder> listener) {
+    onMutation();
+    if (listener == null) {
+      super.setListener(null);
+    } else {
+      super.setListener(new WrappedEpoxyModelClickListener<>(listener));
+    }
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ listener(View.OnClickListener listener) {
+    onMutation();
+    super.setListener(listener);
+    return this;
+  }
+
+  public View.OnClickListener listener() {
+    return super.getListener();
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ isPlaying(boolean isPlaying) {
+    onMutation();
+    this.isPlaying = isPlaying;
+    return this;
+  }
+
+  public boolean isPlaying() {
+    return isPlaying;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ isPlayable(boolean isPlayable) {
+    onMutation();
+    this.isPlayable = isPlayable;
+    return this;
+  }
+
+  public boolean isPlayable() {
+    return isPlayable;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected TalentDetailsPodcastsModel.Holder createNewHolder() {
+    return new TalentDetailsPodcastsModel.Holder();
+  }
+
+  @Override
+  public TalentDetailsPodcastsModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    this.imageUrl = null;
+    this.title = null;
+    this.description = null;
+    super.setListener(null);
+    this.isPlaying = false;
+    this.isPlayable = false;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof TalentDetailsPodcastsModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    TalentDetailsPodcastsModel_ that = (TalentDetailsPodcastsModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
+      return false;
+    }
+    if (title != null ? !title.equals(that.title) : that.title != null) {
+      return false;
+    }
+    if (description != null ? !description.equals(that.description) : that.description != null) {
+      return false;
+    }
+    if ((getListener() == null) != (that.getListener() == null)) {
+      return false;
+    }
+    if (isPlaying != that.isPlaying) {
+      return false;
+    }
+    if (isPlayable != that.isPlayable) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
+    result = 31 * result + (title != null ? title.hashCode() : 0);
+    result = 31 * result + (description != null ? description.hashCode() : 0);
+    result = 31 * result + (getListener() != null ? 1 : 0);
+    result = 31 * result + (isPlaying ? 1 : 0);
+    result = 31 * result + (isPlayable ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "TalentDetailsPodcastsModel_{" +
+        "imageUrl=" + imageUrl +
+        ", title=" + title +
+        ", description=" + description +
+        ", listener=" + getListener() +
+        ", isPlaying=" + isPlaying +
+        ", isPlayable=" + isPlayable +
+        "}" + super.toString();
+  }
+
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return R.layout.item_talent_details_podcasts;
+  }
+}

@@ -1,0 +1,269 @@
+package com.ixderia.fm988.epoxy.me.rewardDetails;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.ixderia.fm988.R;
+
+/**
+ * Generated file. Do not modify!
+ */
+public class RewardDetailsBodyModel_ extends RewardDetailsBodyModel implements GeneratedModel<RewardDetailsBodyModel.Holder>, RewardDetailsBodyModelBuilder {
+  private OnModelBoundListener<RewardDetailsBodyModel_, RewardDetailsBodyModel.Holder> onModelBoundListener_epoxyGeneratedModel;
+
+  private OnModelUnboundListener<RewardDetailsBodyModel_, RewardDetailsBodyModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityStateChangedListener<RewardDetailsBodyModel_, RewardDetailsBodyModel.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+
+  private OnModelVisibilityChangedListener<RewardDetailsBodyModel_, RewardDetailsBodyModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  public RewardDetailsBodyModel_() {
+    super();
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final RewardDetailsBodyModel.Holder object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final RewardDetailsBodyModel.Holder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ onBind(OnModelBoundListener<RewardDetailsBodyModel_, RewardDetailsBodyModel.Holder> listener) {
+    onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void unbind(RewardDetailsBodyModel.Holder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ onUnbind(OnModelUnboundListener<RewardDetailsBodyModel_, RewardDetailsBodyModel.Holder> listener) {
+    onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, final RewardDetailsBodyModel.Holder object) {
+    if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<RewardDetailsBodyModel_, RewardDetailsBodyModel.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final RewardDetailsBodyModel.Holder object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ onVisibilityChanged(
+      OnModelVisibilityChangedListener<RewardDetailsBodyModel_, RewardDetailsBodyModel.Holder> listener) {
+    onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ body(String body) {
+    onMutation();
+    this.body = body;
+    return this;
+  }
+
+  public String body() {
+    return body;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ qrCode(String qrCode) {
+    onMutation();
+    this.qrCode = qrCode;
+    return this;
+  }
+
+  public String qrCode() {
+    return qrCode;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ layout(@LayoutRes int layoutRes) {
+    super.layout(layoutRes);
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected RewardDetailsBodyModel.Holder createNewHolder() {
+    return new RewardDetailsBodyModel.Holder();
+  }
+
+  @Override
+  public RewardDetailsBodyModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
+    this.body = null;
+    this.qrCode = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof RewardDetailsBodyModel_)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    RewardDetailsBodyModel_ that = (RewardDetailsBodyModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (body != null ? !body.equals(that.body) : that.body != null) {
+      return false;
+    }
+    if (qrCode != null ? !qrCode.equals(that.qrCode) : that.qrCode != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (body != null ? body.hashCode() : 0);
+    result = 31 * result + (qrCode != null ? qrCode.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "RewardDetailsBodyModel_{" +
+        "body=" + body +
+        ", qrCode=" + qrCode +
+        "}" + super.toString();
+  }
+
+  @Override
+  @LayoutRes
+  protected int getDefaultLayout() {
+    return R.layout.item_reward_detail_body;
+  }
+}
