@@ -20,7 +20,7 @@ import com.ixderia.fm988.util.carouselNoSnap
 import com.ixderia.fm988.util.dipToPixels
 import com.ixderia.fm988.util.getHeightByRatio
 import com.ixderia.fm988.util.imageUrlForTargetSize
-import com.ixderia.fm988.util.screenWidth
+import com.ixderia.fm988.util.getScreenWidth
 import com.ixderia.fm988.util.services
 import java.util.Calendar
 import java.util.Date
@@ -128,11 +128,8 @@ class RadioController(
   }
 
   fun setVotedMusicChartItemId(musicChartItemId: Int) {
-    // This interceptor is never registered with the controller.
-    EpoxyController.Interceptor {
-      votedMusicCharItemIds.add(musicChartItemId)
-      requestModelBuild()
-    }
+    votedMusicCharItemIds.add(musicChartItemId)
+    requestModelBuild()
   }
 
   fun setVotedMusicChartItemIds(musicChartItemIds: MutableList<Int>) {
@@ -178,7 +175,7 @@ class RadioController(
    * when daysOfWeek is null or empty, because null never equals the current day.
    */
   private fun isTodayChanged(): Boolean {
-    val now = services.calendarService.getStationCalendar().get(Calendar.DAY_OF_WEEK)
+    val now = services.calendarService.stationCalendar.get(Calendar.DAY_OF_WEEK)
     return daysOfWeek?.lastOrNull()?.dayInWeek != now
   }
 
@@ -198,7 +195,7 @@ class RadioController(
       imageUrl(
         radio.currentSegmentEvent?.program?.images?.banner?.imageSet?.imageUrlForTargetSize(
           getHeightByRatio(),
-          screenWidth
+          getScreenWidth()
         )
       )
       listener {
@@ -391,7 +388,7 @@ class RadioController(
               .id(day.name)
               .day(day.name)
               .isSelected(eventsFormatter.formatDateStringSimple(day.date) == eventsFormatter.formatDateStringSimple(selectedWeekdayDate))
-              .isToday(eventsFormatter.formatDateStringSimple(day.date) == eventsFormatter.formatDateSimple(services.calendarService.getStationCalendar().time))
+              .isToday(eventsFormatter.formatDateStringSimple(day.date) == eventsFormatter.formatDateSimple(services.calendarService.stationCalendar.time))
               .hasToday(scheduleIncludesToday)
               .listener {
                 listener.onDayOfWeekSelected(
