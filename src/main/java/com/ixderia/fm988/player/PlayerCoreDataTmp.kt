@@ -7,6 +7,7 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
@@ -17,6 +18,7 @@ import com.ixderia.fm988.model.podcast.Episode
 class MediaSessionConnection private constructor() {
     val nowPlaying = MutableLiveData<MediaMetadataCompat>()
     val playbackState = MutableLiveData<PlaybackStateCompat>(EMPTY_PLAYBACK_STATE)
+    val liveCompanionAd = MutableLiveData<Bundle?>()
     lateinit var mediaController: MediaControllerCompat
     val transportControls: MediaControllerCompat.TransportControls
         get() = mediaController.transportControls

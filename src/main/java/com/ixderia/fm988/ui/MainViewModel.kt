@@ -107,14 +107,14 @@ class MainViewModel(private val services: ServiceContainer) : ViewModel() {
     }
 
     fun recordDisplayOfDialog() {
-        val popUpDialogDisplayInfo = services.userService.popUpDialogDisplayInfo
+        val popUpDialogDisplayInfo = services.userService.getPopUpDialogDisplayInfo()
         if (popUpDialogDisplayInfo != null) {
             popUpDialogDisplayInfo.displayCount = popUpDialogDisplayInfo.displayCount + 1
         }
 
         // Reassigns through the service's setter so the incremented count reaches it. A null value
         // is written back unchanged.
-        services.userService.popUpDialogDisplayInfo = popUpDialogDisplayInfo
+        services.userService.setPopUpDialogDisplayInfo(popUpDialogDisplayInfo)
     }
 
     fun continueAsGuest() {

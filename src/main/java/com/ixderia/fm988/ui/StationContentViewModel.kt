@@ -166,7 +166,7 @@ class StationContentViewModel(private val services: ServiceContainer) : ViewMode
                 homeContent.refreshTransparently()
                 if (homeContent.result.value != null && homeContent.result.value is Result.Success) {
                     val response = homeContent.result.value as Result.Success<Home>
-                    services.playerManager.currentProgram = response.data.currentSegmentEvent?.program
+                    services.playerManager.setCurrentProgram(response.data.currentSegmentEvent?.program)
                 }
                 services.stationContentService.cuePointHistory.request()
             }
@@ -206,7 +206,7 @@ class StationContentViewModel(private val services: ServiceContainer) : ViewMode
                 // the previous fetch.
                 if (homeContent.result.value != null && homeContent.result.value is Result.Success) {
                     val response = homeContent.result.value as Result.Success<Home>
-                    services.playerManager.currentProgram = response.data.currentSegmentEvent?.program
+                    services.playerManager.setCurrentProgram(response.data.currentSegmentEvent?.program)
                 }
                 homeContent.refreshTransparently()
                 services.stationContentService.cuePointHistory.request()

@@ -47,10 +47,11 @@ class MeContentService(private val client: ProfileClient) {
     private val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     /**
-     * Null removes the key instead of storing the JSON text "null", so getPushedRewardIds returns
-     * null again afterwards.
+     * Null removes the key instead of storing the JSON text "null", so reading pushedRewardIds
+     * returns null again afterwards.
      */
-    fun setPushedRewardIds(value: ArrayList<String>?) {
+    var pushedRewardIds: ArrayList<String>?
+    set(value) {
         if (value == null) {
             sharedPreferences.edit().remove("PUSHED_REWARD_ID").apply()
         } else {
@@ -60,7 +61,7 @@ class MeContentService(private val client: ProfileClient) {
         }
     }
 
-    fun getPushedRewardIds(): ArrayList<String>? {
+    get() {
         // Gson returns null for a null string, so a missing key yields null rather than an empty
         // list. The raw ArrayList class is enough here because JSON strings come back as String.
         return Gson().fromJson<ArrayList<String>>(sharedPreferences.getString("PUSHED_REWARD_ID", null), ArrayList<String>().javaClass)

@@ -10,9 +10,9 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.ixderia.fm988.model.podcast.Podcast
@@ -49,9 +49,8 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
      * media id emits nothing, and ContentType.valueOf throws on an id that is not a ContentType
      * name.
      */
-    private val metadata: LiveData<MediaMetadataCompat> = Transformations.switchMap(
-        services.playerManager.mediaSessionConnection.nowPlaying
-    ) { nowPlaying ->
+    private val metadata: LiveData<MediaMetadataCompat> =
+        services.playerManager.mediaSessionConnection.nowPlaying.switchMap { nowPlaying ->
         liveData {
             val mediaId = nowPlaying.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
             val contentType = mediaId?.let { ContentType.valueOf(it) }
