@@ -25,12 +25,16 @@ class MediaSessionConnection private constructor() {
 
     fun isControllerInitialize() = ::mediaController.isInitialized
     fun startLiveStream() {}
-    fun startPlaylist(playlistId: Int?, playlistItems: List<PlaylistItem>, startTrackIndex: Int) {}
-    fun startPodcast(podcastId: Int?, items: List<Episode>, startTrackIndex: Int) {}
+    fun startPlaylist(playlistId: Int?, playlistItems: List<PlaylistItem>?, startTrackIndex: Int) {}
+    fun startPodcast(podcastId: Int?, items: List<Episode>?, startTrackIndex: Int) {}
     fun toggleLiveStreamPlayback() {}
     fun togglePlaylistPlayback() {}
     fun resumePlaylistPlayback() {}
     fun stopPlayback() {}
+    fun stopLiveStream() {}
+    fun play() {}
+    fun pause() {}
+    fun removeNotification() {}
     fun isPlayerStopped() = true
     fun isPlayerPaused() = false
     fun isPlayerBuffering() = false

@@ -98,10 +98,10 @@ class PlayerManager(val mediaSessionConnection: MediaSessionConnection) {
         }
     }
 
-    fun startPlaylist(playlistId:Int?, playlistItems:List<PlaylistItem>, startTrackIndex:Int=0) =
+    fun startPlaylist(playlistId:Int?, playlistItems:List<PlaylistItem>?, startTrackIndex:Int=0) =
         mediaSessionConnection.startPlaylist(playlistId,playlistItems,startTrackIndex)
 
-    fun startPodcast(podcastId:Int?, items: List<Episode>, startTrackIndex: Int=0) = mediaSessionConnection.startPodcast(podcastId,items,startTrackIndex)
+    fun startPodcast(podcastId:Int?, items: List<Episode>?, startTrackIndex: Int=0) = mediaSessionConnection.startPodcast(podcastId,items,startTrackIndex)
 
     fun toggleLiveStream() = mediaSessionConnection.toggleLiveStreamPlayback()
 

@@ -317,7 +317,7 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
             when (val response = services.playlistService.fetchPlaylist(playlistId)) {
                 is Result.Success -> {
                     response.data.let { playlist ->
-                        QueueManager.setPlaylist(playlist)
+                        QueueManager.playlist = playlist
                         // Null items are dropped. If items is null, the player is not started, but
                         // currentPlaylist is still set.
                         playlist.items?.filterNotNull()?.let {
@@ -358,7 +358,7 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
             ) {
                 is Result.Success -> {
                     response.data.let { podcast ->
-                        QueueManager.setPodcast(podcast)
+                        QueueManager.podcast = podcast
                         podcast.episodes?.filterNotNull()?.let {
                             services.playerManager.startPodcast(podcastId, it, trackIndex)
                         }
@@ -386,7 +386,7 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
         currentTrack.value = 0
         currentPodcast.value = null
         currentPlaylist.value = null
-        QueueManager.setPodcast(podcast)
+        QueueManager.podcast = podcast
         podcast.episodes?.filterNotNull()?.let {
             services.playerManager.startPodcast(podcast.id, it, trackIndex)
         }
