@@ -128,7 +128,8 @@ class RadioController(
   }
 
   fun setVotedMusicChartItemId(musicChartItemId: Int) {
-    votedMusicCharItemIds.add(musicChartItemId)
+    // A new list: the built chart models hold the old one, and Epoxy models must not change.
+    votedMusicCharItemIds = (votedMusicCharItemIds + musicChartItemId).toMutableList()
     requestModelBuild()
   }
 

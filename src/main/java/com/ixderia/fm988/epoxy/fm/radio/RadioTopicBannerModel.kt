@@ -91,7 +91,7 @@ abstract class RadioTopicBannerModel : EpoxyModelWithHolder<RadioTopicBannerMode
                     topic.images?.thumbnail?.imageSet?.imageUrlForTargetSize(getHeightByRatio(), getScreenWidth()),
                     ImagePresentationStrategy.Banner
                 )
-                binding.cardView.setOnClickListener {
+                binding.root.setOnClickListener {
                     listener?.onClickTopicItem(topic.id, topic.ageVerification)
                 }
             }
