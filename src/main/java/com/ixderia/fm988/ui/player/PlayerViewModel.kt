@@ -10,9 +10,9 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.ixderia.fm988.model.podcast.Podcast
@@ -49,9 +49,8 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
      * media id emits nothing, and ContentType.valueOf throws on an id that is not a ContentType
      * name.
      */
-    private val metadata: LiveData<MediaMetadataCompat> = Transformations.switchMap(
-        services.playerManager.mediaSessionConnection.nowPlaying
-    ) { nowPlaying ->
+    private val metadata: LiveData<MediaMetadataCompat> =
+        services.playerManager.mediaSessionConnection.nowPlaying.switchMap { nowPlaying ->
         liveData {
             val mediaId = nowPlaying.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
             val contentType = mediaId?.let { ContentType.valueOf(it) }
@@ -318,7 +317,7 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
             when (val response = services.playlistService.fetchPlaylist(playlistId)) {
                 is Result.Success -> {
                     response.data.let { playlist ->
-                        QueueManager.setPlaylist(playlist)
+                        QueueManager.playlist = playlist
                         // Null items are dropped. If items is null, the player is not started, but
                         // currentPlaylist is still set.
                         playlist.items?.filterNotNull()?.let {
@@ -359,7 +358,7 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
             ) {
                 is Result.Success -> {
                     response.data.let { podcast ->
-                        QueueManager.setPodcast(podcast)
+                        QueueManager.podcast = podcast
                         podcast.episodes?.filterNotNull()?.let {
                             services.playerManager.startPodcast(podcastId, it, trackIndex)
                         }
@@ -387,7 +386,7 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
         currentTrack.value = 0
         currentPodcast.value = null
         currentPlaylist.value = null
-        QueueManager.setPodcast(podcast)
+        QueueManager.podcast = podcast
         podcast.episodes?.filterNotNull()?.let {
             services.playerManager.startPodcast(podcast.id, it, trackIndex)
         }
