@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixderia.fm988.ui.splash.SplashActivity
 import java.io.File
@@ -50,7 +50,7 @@ class StartApp {
         repeat(40) {
             idleUntil { true }
             Thread.sleep(50)
-            val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
