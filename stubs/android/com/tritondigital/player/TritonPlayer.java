@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Triton Digital live-stream player (not served). The player is a device: this
  * one plays no sound. play() reports connecting (201), then playing (203); stop() reports stopped
- * (205). The states reach the listener on the main thread.
+ * (205). Like a device, it reports a state only when it changes, on the main thread.
  */
 package com.tritondigital.player;
 
@@ -16,6 +16,7 @@ public class TritonPlayer extends MediaPlayer {
     private static final int STATE_STOPPED = 205;
 
     private final Handler main = new Handler(Looper.getMainLooper());
+    private int state = STATE_STOPPED;
 
     public TritonPlayer(Context context, Bundle settings) {
     }
@@ -30,6 +31,8 @@ public class TritonPlayer extends MediaPlayer {
     }
 
     private void report(int state) {
+        if (this.state == state) return;
+        this.state = state;
         main.post(() -> {
             if (stateListener != null) stateListener.onStateChanged(this, state);
         });

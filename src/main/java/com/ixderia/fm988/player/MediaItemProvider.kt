@@ -36,8 +36,8 @@ object MediaItemProvider {
     private var podcasts: List<Podcast>? = null
     private var schedules: List<ScheduleDayInfo>? = null
 
-    private val isUserLoggedIn =
-        getServices().userService.isGuestUser.value == false && getServices().userService.currentUser != null
+    private val isUserLoggedIn
+        get() = getServices().userService.isGuestUser.value == false && getServices().userService.currentUser != null
 
     enum class MediaItemType {
         Podcast,
@@ -303,7 +303,7 @@ object MediaItemProvider {
     fun createMediaItemsFromPodcast(podcastId: String?): List<MediaBrowserCompat.MediaItem> {
         val mediaItems = mutableListOf<MediaBrowserCompat.MediaItem>()
         // Matching uses id.toString(), so podcastId must be in that same string form.
-        val podcast = podcasts?.first { it?.id.toString() == podcastId }
+        val podcast = podcasts?.firstOrNull { it?.id.toString() == podcastId }
         QueueManager.podcast = podcast
         podcast?.let { QueueManager.id = it.id }
         podcast?.episodes?.let {

@@ -30,6 +30,7 @@ import com.ixderia.fm988.R
 import com.ixderia.fm988.model.playlist.Playlist
 import com.ixderia.fm988.model.playlist.PlaylistItem
 import com.ixderia.fm988.util.TAG
+import com.ixderia.fm988.util.audioManager
 import com.ixderia.fm988.util.loge
 import com.ixderia.fm988.util.services
 import com.tritondigital.player.MediaPlayer
@@ -95,6 +96,7 @@ class PlaybackPreparer(
                     if (audioFocusChangeListener == null) {
                         audioFocusChangeListener = AudioFocusChangeListener()
                     }
+                    context.audioManager.requestAudioFocus(audioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
                     audioFocusState = AudioFocusState.FOCUS_GAINED
                     tritonPlayer.play()
                 }
@@ -159,6 +161,7 @@ class PlaybackPreparer(
             .setLoadErrorHandlingPolicy(defaultLoadErrorHandlingPolicy)
             .createMediaSource(mediaItem)
 
+        playerEventListener.streamUrl = uri.toString()
         exoPlayer.setMediaSource(hlsMediaSource)
         exoPlayer.playWhenReady = true
         exoPlayer.prepare()
@@ -263,7 +266,7 @@ class PlaybackPreparer(
         MusicInfoManager.searchForAlbumArt(
             trackInfo.artistName,
             trackInfo.albumName, trackInfo.title,
-            0, 0, SongAlbumArtHandler(trackInfo, this@PlaybackPreparer)
+            resultHandler = SongAlbumArtHandler(trackInfo, this@PlaybackPreparer)
         )
     }
 

@@ -43,7 +43,7 @@ class PlayerEventListener(
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         super.onPlayWhenReadyChanged(playWhenReady, reason)
 
-        if (reason == Player.STATE_ENDED) {
+        if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM) {
             // Check the Media ID of the current media source.
             val currentMediaId = mediaSession.controller.metadata
                 .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
@@ -122,7 +122,7 @@ class PlayerEventListener(
                 mediaSession.controller.transportControls
                     .seekTo(PodcastPlayerFragment.playbackProgress)
                 PodcastPlayerFragment.playbackProgress = 0
-                if (services.playerManager.mediaSessionConnection.isPlayerPaused)
+                if (services.playerManager.mediaSessionConnection.isPlayerPaused())
                     services.playerManager.mediaSessionConnection.play()
             }
         }

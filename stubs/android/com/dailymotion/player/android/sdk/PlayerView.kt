@@ -18,4 +18,8 @@ class PlayerView(context: Context, videoId: String) : FrameLayout(context) {
     }
 
     fun notifyFullscreenChanged() {}
+
+    fun play() {}
+
+    fun destroy() {}
 }

@@ -104,8 +104,8 @@ class FullScreenLiveWVFragment : Fragment() {
 		_binding = null
 	}
 
-	private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.factory(services) }
-	private val stationContentViewModel: StationContentViewModel by activityViewModels { StationContentViewModel.factory(services) }
+	private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory(services) }
+	private val stationContentViewModel: StationContentViewModel by activityViewModels { StationContentViewModel.Factory(services) }
 
 	/**
 	 * Inner Listener interface.

@@ -71,7 +71,7 @@ class LiveStreamPlayerFragment : Fragment(),  LiveChatFragment.Listener {
         super.onCreate(savedInstanceState)
 
         // Clear nowPlaying on creation
-        playerController.setNowPlaying(null)
+        playerController.nowPlaying = null
     }
 
     override fun onCreateView(
@@ -330,7 +330,7 @@ class LiveStreamPlayerFragment : Fragment(),  LiveChatFragment.Listener {
                         binding.singerTextView.text = nowPlaying.artist
                     }
 
-                    playerController.setNowPlaying(nowPlaying)
+                    playerController.nowPlaying = nowPlaying
                     // Song history is redrawn because showSongHistory compares its first entry
                     // with the now-playing track just set.
                     showSongHistory(stationContentViewModel.songHistory.value)
@@ -588,9 +588,9 @@ class LiveStreamPlayerFragment : Fragment(),  LiveChatFragment.Listener {
                 // If the newest history entry is the song playing now, show the last ten entries instead of the first ten
                 val firstItem = result.data.firstOrNull()
                 if (firstItem != null && firstItem.title == playerController.nowPlaying?.title && firstItem.artistName == playerController.nowPlaying?.artist) {
-                    playerController.setLastTenSongs(result.data.takeLast(10))
+                    playerController.lastTenSongs = result.data.takeLast(10)
                 } else {
-                    playerController.setLastTenSongs(result.data.take(10))
+                    playerController.lastTenSongs = result.data.take(10)
                 }
             }
 
@@ -634,7 +634,7 @@ class LiveStreamPlayerFragment : Fragment(),  LiveChatFragment.Listener {
             if (binding.playerSwitch.isToggled) {
                 playerViewModel.stopLiveStreaming()
                 playerViewModel.removePlaybackNotification()
-                playerController.setLastTenSongs(emptyList()) // Clear song history when switching to video
+                playerController.lastTenSongs = emptyList() // Clear song history when switching to video
                 playerViewModel.stopPlayback()
                 playerViewModel.videoPlaying.value = true
 
@@ -667,7 +667,7 @@ class LiveStreamPlayerFragment : Fragment(),  LiveChatFragment.Listener {
     private fun togglePresentation(state: PresentationState) {
         when (state) {
             PresentationState.Video -> {
-                playerController.setPresentationState(state)
+                playerController.presentationState = state
                 binding.liveChatFragmentWrapper.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
                 addLiveChatFragment()
@@ -677,7 +677,7 @@ class LiveStreamPlayerFragment : Fragment(),  LiveChatFragment.Listener {
                 if(!playerVideoUrl.contains("dailymotion.com",ignoreCase = true)) {
                     VideoUtils.pauseWebViewVideo(binding.liveStreamWVPlayer)
                 }
-                playerController.setPresentationState(state)
+                playerController.presentationState = state
                 binding.liveChatFragmentWrapper.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
                 removeLiveChatFragment()

@@ -37,9 +37,9 @@ import com.ixderia.fm988.util.services
 class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
 
     private val playerViewModel: PlayerViewModel by activityViewModels { PlayerViewModel.factory(services) }
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
-    private val stationContentViewModel: StationContentViewModel by activityViewModels { StationContentViewModel.factory(services) }
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.factory(services) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
+    private val stationContentViewModel: StationContentViewModel by activityViewModels { StationContentViewModel.Factory(services) }
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory(services) }
 
     private var _binding: FragmentPodcastPlayerBinding? = null
     /**
@@ -83,7 +83,7 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
         binding.topBarButtons.isVisible = false
         binding.topBarPlayImageView.setOnClickListener {
             // Guests are sent to the sign-up screen instead of controlling playback.
-            if (mainViewModel.isGuestUser.value == true) {
+            if (mainViewModel.isGuestUser().value == true) {
                 val intent = Intent(requireContext(), GuestCTAActivity::class.java)
                 startActivity(intent)
 
@@ -111,7 +111,7 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
         // Banner play/pause button
         binding.bannerPlayImageView.setOnClickListener {
 
-            if (mainViewModel.isGuestUser.value == true) {
+            if (mainViewModel.isGuestUser().value == true) {
                 val intent = Intent(requireContext(),
                     GuestCTAActivity::class.java)
                 startActivity(intent)
@@ -165,7 +165,7 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
 
     override fun onPause() {
         super.onPause()
-        mainViewModel.isGuestUser.removeObservers(this)
+        mainViewModel.isGuestUser().removeObservers(this)
     }
 
     override fun onDestroyView() {
@@ -188,7 +188,7 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
     }
 
     private fun observeGuestMode() {
-        mainViewModel.isGuestUser.observe(this) { isGuest ->
+        mainViewModel.isGuestUser().observe(this) { isGuest ->
         }
     }
 
@@ -211,7 +211,7 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
 
     private fun observePlaylistMetadata() {
         stationContentViewModel.playlistMetadata.observe(this) { metadata ->
-            playerViewModel.setUpdatePosition(true)
+            playerViewModel.updatePosition = true
             playerViewModel.checkPlaybackPosition()
 
             binding.progressContainer.progressTextView.text =
@@ -293,7 +293,7 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
                 || playbackState.state == PlaybackStateCompat.STATE_STOPPED
                 || playbackState.state == PlaybackStateCompat.STATE_ERROR
             ) {
-                controller.isPlaying = false
+                controller.setIsPlaying(false)
                 playerViewModel.stopCheckingForPosition()
                 binding.topBarPlayImageView.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -308,8 +308,8 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
                     )
                 )
             } else if (currentPlaylistId != 0 && currentPlaylistId != null) {
-                controller.isPlaying = true
-                playerViewModel.setUpdatePosition(true)
+                controller.setIsPlaying(true)
+                playerViewModel.updatePosition = true
                 playerViewModel.checkPlaybackPosition()
 
                 binding.topBarPlayImageView.setImageDrawable(
@@ -367,7 +367,7 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
         }
 
         controller.track = track
-        controller.isPlaying = true
+        controller.setIsPlaying(true)
 
         // True once setAdBanner has found at least one ad slot for a playlist.
         if (isAdAvailable) {
@@ -441,7 +441,7 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
     }
 
     override fun onTrackClick(track: Int) {
-        if (mainViewModel.isGuestUser.value == true) {
+        if (mainViewModel.isGuestUser().value == true) {
             val intent = Intent(requireContext(),
                 GuestCTAActivity::class.java)
             startActivity(intent)

@@ -16,7 +16,7 @@ import com.ixderia.fm988.util.dipToPixels
  * The switch state is shown by the thumb's gravity, START for off and END for on, and by the tint
  * of track and thumb.
  */
-class RedSwitch @JvmOverloads constructor(
+open class RedSwitch @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -41,6 +41,9 @@ class RedSwitch @JvmOverloads constructor(
     var setOnCheckedChangeListener : ((Boolean) -> Unit)? = null
     var isToggled = false
         private set
+
+    protected open val onColor = R.color.colorSwitchOn
+    protected open val offColor = R.color.colorSwitchOff
 
     private var firstX = 0f ; private val minSwipeDistance = 19.dipToPixels()
 
@@ -108,14 +111,14 @@ class RedSwitch @JvmOverloads constructor(
 
     private fun toggleRight() {
         isToggled = true
-        setColor(ContextCompat.getColor(context, R.color.colorSwitchOn))
+        setColor(ContextCompat.getColor(context, onColor))
         thumbImageView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT,
             LayoutParams.MATCH_PARENT, Gravity.END or Gravity.CENTER_VERTICAL)
     }
 
     private fun toggleLeft() {
         isToggled = false
-        setColor(ContextCompat.getColor(context, R.color.colorSwitchOff))
+        setColor(ContextCompat.getColor(context, offColor))
         thumbImageView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT,
             LayoutParams.MATCH_PARENT, Gravity.START or Gravity.CENTER_VERTICAL)
     }

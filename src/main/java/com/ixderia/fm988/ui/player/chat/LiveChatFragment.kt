@@ -22,8 +22,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.positiveButton
-import com.afollestad.materialdialogs.message.message
 import com.ixderia.fm988.R
 import com.ixderia.fm988.databinding.LiveChatFragmentBinding
 import com.ixderia.fm988.epoxy.player.chat.LiveChatController
@@ -35,7 +33,7 @@ import com.ixderia.fm988.ui.GuestCTAActivity
 import com.ixderia.fm988.ui.StationContentViewModel
 import com.ixderia.fm988.util.ImagePresentationStrategy
 import com.ixderia.fm988.util.dipToPixels
-import com.ixderia.fm988.util.getRootView
+import com.ixderia.fm988.util.rootView
 import com.ixderia.fm988.util.getScreenWidth
 import com.ixderia.fm988.util.hideKeyboard
 import com.ixderia.fm988.util.imageUrlForTargetSize
@@ -94,7 +92,7 @@ class LiveChatFragment : Fragment(), LiveChatController.Listener {
 
     private val stationContentViewModel: StationContentViewModel by activityViewModels {
         StationContentViewModel
-            .getFactory()
+            .Factory
             .invoke(services)
     }
 
@@ -257,13 +255,13 @@ class LiveChatFragment : Fragment(), LiveChatController.Listener {
         stationContentViewModel.homeContent.result.observe(this) {
             if (it is Result.Success) {
                 it.data.liveVideoEvent?.let { liveVideoEvent ->
-                    viewModel.isLiveChatEnabled().postValue(liveVideoEvent.allowLiveChat)
+                    viewModel.isLiveChatEnabled.postValue(liveVideoEvent.allowLiveChat)
                     updateAboutDetails(liveVideoEvent)
                 }
             }
         }
 
-        viewModel.isLiveChatEnabled().observe(this) {
+        viewModel.isLiveChatEnabled.observe(this) {
             if (it) {
                 startObservingData()
                 // wasLiveChatEnabled records the state last applied to the views, so the views are
@@ -286,7 +284,7 @@ class LiveChatFragment : Fragment(), LiveChatController.Listener {
         // The listener is registered here and removed in onPause. Removal needs the same instance,
         // which is created once in configureViewListeners from onViewCreated, before the first
         // onResume.
-        activity?.getRootView()
+        activity?.rootView
             ?.apply {
                 viewTreeObserver?.addOnGlobalLayoutListener(rootViewGlobalLayoutListener)
             }
@@ -299,11 +297,11 @@ class LiveChatFragment : Fragment(), LiveChatController.Listener {
     override fun onPause() {
         super.onPause()
         stationContentViewModel.homeContent.result.removeObservers(this)
-        viewModel.isLiveChatEnabled().removeObservers(this)
+        viewModel.isLiveChatEnabled.removeObservers(this)
 
         view?.hideKeyboard()
 
-        activity?.getRootView()
+        activity?.rootView
             ?.apply {
                 viewTreeObserver?.removeOnGlobalLayoutListener(rootViewGlobalLayoutListener)
             }

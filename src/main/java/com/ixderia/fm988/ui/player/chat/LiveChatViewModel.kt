@@ -91,7 +91,7 @@ class LiveChatViewModel(
         // The message callbacks write LiveData values directly, so they must run on the main
         // thread. Each update passes the same sourceLiveMessages instance, so observers always see
         // the current list, and the operation says what changed.
-        liveChatService.startMessagesObservation(roomId, onLiveChatMessageChanged = {
+        liveChatService.startMessagesObservation(roomId, completionHandler = {
             commentCount.value = commentCount.value?.plus(1)
 
             sourceLiveMessages.add(it)
@@ -100,7 +100,7 @@ class LiveChatViewModel(
             logd("LiveChatViewModel", "Message added with ID: ${it.messageId}")
 
             emptyPlaceholderVisible.value = sourceLiveMessages.isEmpty()
-        }, onLiveChatMessageRemoved = {
+        }, removeHandler = {
             commentCount.value = commentCount.value?.minus(1)
 
             val message = sourceLiveMessages.find { message -> message.messageId == it }
@@ -118,19 +118,19 @@ class LiveChatViewModel(
 
             emptyPlaceholderVisible.value = sourceLiveMessages.isEmpty()
 
-        }, startTimeStamp = getStartTime())
+        }, startTime = getStartTime())
 
         // Each reaction type has its own observation. stopReactionObservations ends all four.
-        liveChatService.startReactionObservation(roomId, ReactionType.Like, onReactionCountChanged = {
+        liveChatService.startReactionObservation(roomId, ReactionType.Like, completionHandler = {
             likeReactionCount.value = it
         })
-        liveChatService.startReactionObservation(roomId, ReactionType.Love, onReactionCountChanged = {
+        liveChatService.startReactionObservation(roomId, ReactionType.Love, completionHandler = {
             loveReactionCount.value = it
         })
-        liveChatService.startReactionObservation(roomId, ReactionType.Laugh, onReactionCountChanged = {
+        liveChatService.startReactionObservation(roomId, ReactionType.Laugh, completionHandler = {
             laughReactionCount.value = it
         })
-        liveChatService.startReactionObservation(roomId, ReactionType.Surprise, onReactionCountChanged = {
+        liveChatService.startReactionObservation(roomId, ReactionType.Surprise, completionHandler = {
             surpriseReactionCount.value = it
         })
     }

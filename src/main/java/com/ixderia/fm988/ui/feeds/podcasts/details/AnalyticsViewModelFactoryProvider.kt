@@ -12,7 +12,7 @@ internal object AnalyticsViewModelFactoryProvider : () -> ViewModelProvider.Fact
     /**
      * Builds the view model factory from the app services.
      */
-    override fun invoke(): ViewModelProvider.Factory = AnalyticsViewModel.Companion.factory(
+    override fun invoke(): ViewModelProvider.Factory = AnalyticsViewModel.Companion.Factory(
         services
     )
 

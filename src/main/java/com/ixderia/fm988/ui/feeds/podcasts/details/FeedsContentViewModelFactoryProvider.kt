@@ -12,7 +12,7 @@ internal object FeedsContentViewModelFactoryProvider : () -> ViewModelProvider.F
     /**
      * Builds the view model factory from the app services.
      */
-    override fun invoke(): ViewModelProvider.Factory = FeedsContentViewModel.Companion.factory(
+    override fun invoke(): ViewModelProvider.Factory = FeedsContentViewModel.Companion.Factory(
         services
     )
 

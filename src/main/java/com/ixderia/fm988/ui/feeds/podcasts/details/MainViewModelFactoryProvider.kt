@@ -11,7 +11,7 @@ internal object MainViewModelFactoryProvider : () -> ViewModelProvider.Factory {
     /**
      * Builds the view model factory from the app services.
      */
-    override fun invoke(): ViewModelProvider.Factory = MainViewModel.Companion.factory(
+    override fun invoke(): ViewModelProvider.Factory = MainViewModel.Companion.Factory(
         services
     )
 

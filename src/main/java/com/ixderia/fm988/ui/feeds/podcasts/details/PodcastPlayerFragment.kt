@@ -53,11 +53,11 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
     // This property is only valid between onCreateView and onDestroyView.
     private val binding get() = _binding!!
 
-    private val podcastDetailsViewModel: PodcastDetailsViewModel by activityViewModels()
-    private val playerViewModel: PlayerViewModel by activityViewModels()
-    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
-    private val stationContentViewModel: StationContentViewModel by activityViewModels()
+    private val podcastDetailsViewModel: PodcastDetailsViewModel by activityViewModels(factoryProducer = PodcastDetailsViewModelFactoryProvider)
+    private val playerViewModel: PlayerViewModel by activityViewModels(factoryProducer = PlayerViewModelFactoryProvider)
+    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels(factoryProducer = FeedsContentViewModelFactoryProvider)
+    private val mainViewModel: MainViewModel by activityViewModels(factoryProducer = MainViewModelFactoryProvider)
+    private val stationContentViewModel: StationContentViewModel by activityViewModels(factoryProducer = PodcastPlayerStationContentFactory)
 
     private lateinit var controller: PodcastDetailsController
 
@@ -71,7 +71,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
 
     var listener: FeedbackDialogListener? = null
 
-    private val analyticsViewModel : AnalyticsViewModel by activityViewModels()
+    private val analyticsViewModel : AnalyticsViewModel by activityViewModels(factoryProducer = AnalyticsViewModelFactoryProvider)
     private val contentType = AppAnalyticsEvent.ContentType.Podcast()
     /**
      * Shared across all instances and kept after the fragment is destroyed. onTrackClick writes
@@ -131,7 +131,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
 
         binding.playerTopBar.setOnClickListener {
             // The top bar only expands the player; collapsing is done through upContainer.
-            if (playerViewModel.isPlayerExpanded().value != true) {
+            if (playerViewModel.isPlayerExpanded.value != true) {
                 playerViewModel.togglePlayerExpansion()
 
                 // Analytics - Shows logic viewing podcast by clicking on mini player bar
@@ -148,7 +148,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
         binding.upContainer.setOnClickListener {
             // Toggles in both directions, but a view is logged only when the result is expanded.
             playerViewModel.togglePlayerExpansion()
-            if (playerViewModel.isPlayerExpanded().value == true) {
+            if (playerViewModel.isPlayerExpanded.value == true) {
                 // Analytics - Show the logic to view the podcast by clicking up
                 analyticsViewModel.logViewItem(
                     AppAnalyticsEvent.ItemDetails.Podcast(
@@ -345,7 +345,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
         stationContentViewModel.playlistMetadata.observe(this, Observer {
             // New metadata resets the shown progress to zero, and position polling starts again
             // for the new item.
-            playerViewModel.setUpdatePosition(true)
+            playerViewModel.updatePosition = true
             playerViewModel.checkPlaybackPosition()
             binding.progressContainer.progressTextView.text =
                 MetadataInfo.timestampToMSS(requireContext(), 0L)
@@ -394,7 +394,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
                     feedsContentViewModel.bookmarkingStateLiveData.value = null
                 }
                 is BookmarkingState.Failed -> {
-                    handleResponseFailure(this, bookmarkingState.failureResponse)
+                    handleResponseFailure(bookmarkingState.failureResponse)
                     feedsContentViewModel.bookmarkingStateLiveData.value = null
                 }
                 null -> Unit
@@ -480,7 +480,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
                     it.state == PlaybackStateCompat.STATE_PAUSED
                 ) {
                     controller.setIsPlaying(true)
-                    playerViewModel.setUpdatePosition(true)
+                    playerViewModel.updatePosition = true
                     playerViewModel.checkPlaybackPosition()
                     binding.topBarPlayImageView?.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -535,6 +535,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
                     podcastDetailsViewModel.bookmarks = listOf()
                     updateViews()
                 }
+                else -> {}
             }
         })
     }

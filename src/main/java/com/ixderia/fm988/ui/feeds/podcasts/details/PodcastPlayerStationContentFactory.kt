@@ -12,5 +12,5 @@ internal object PodcastPlayerStationContentFactory: () -> ViewModelProvider.Fact
      * Each call builds a fresh factory from services as they are at call time.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        StationContentViewModel.factory(services)
+        StationContentViewModel.Factory(services)
 }
