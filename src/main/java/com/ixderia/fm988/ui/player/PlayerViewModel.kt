@@ -1,5 +1,6 @@
 package com.ixderia.fm988.ui.player
 
+import android.app.Activity
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
@@ -296,6 +297,16 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
 
     fun play() {
         services.playerManager.mediaSessionConnection.play()
+    }
+
+    /** After the app's first home load, a paused player plays on. */
+    fun resumePausedPlayer(activity: Activity) = play()
+
+    /** After the app's first home load, a stopped playlist or podcast starts again at its track. */
+    fun resumeStoppedPlayer(activity: Activity) {
+        val track = currentTrack.value ?: 0
+        currentPlaylist.value?.let { startPlaylist(it.id, track) }
+            ?: currentPodcast.value?.let { startPodcast(it.id, track) }
     }
 
     fun pause() {

@@ -626,7 +626,8 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
 
     private fun setAdBanner(adSlots: List<AdSlot>?) {
         // Only the first slot is used. Any earlier ad view is removed first so repeated podcast
-        // emissions do not stack ads.
+        // emissions do not stack ads. A podcast without slots plays its tracks with no countdown.
+        isAdAvailable = false
         if (adSlots.isNullOrEmpty().not()) {
             val adUnit = adSlots?.first()
             binding.adWrapperLayout.removeAllViews()
