@@ -124,11 +124,11 @@ object ErrorFormatter {
         if (throwable is FirebaseAuthException) {
             when (throwable.errorCode) {
                 ERROR_INVALID_EMAIL -> {
-                    errorMessage = context.getString(R.string.password_reset_failed)
+                    errorMessage = context.getString(R.string.error_invalid_email)
                 }
 
                 ERROR_USER_NOT_FOUND -> {
-                    errorMessage = context.getString(R.string.password_reset_failed)
+                    errorMessage = context.getString(R.string.error_user_not_found)
                 }
             }
         }

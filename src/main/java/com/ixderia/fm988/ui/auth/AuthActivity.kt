@@ -24,7 +24,7 @@ import com.ixderia.fm988.util.services
 
 class AuthActivity : BaseActivity() {
 
-    internal val viewModel: MainViewModel by viewModels { MainViewModel.factory(services) }
+    internal val viewModel: MainViewModel by viewModels { MainViewModel.Factory(services) }
 
     private val playerViewModel : PlayerViewModel by viewModels { PlayerViewModel.factory(services) }
 
@@ -54,7 +54,7 @@ class AuthActivity : BaseActivity() {
             noAutoDismiss()
             cancelOnTouchOutside(false)
             maxWidth(literal = dipToPixels(150))
-            cornerRadius(literal = dipToPixels(2).toFloat())
+            cornerRadius(literalDp = dipToPixels(2).toFloat())
         }
         viewModel.showProgressDialog.observe(this) { shouldShow ->
             if (shouldShow) progressBarDialog.show() else progressBarDialog.dismiss()

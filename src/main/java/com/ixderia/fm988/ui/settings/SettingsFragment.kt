@@ -37,9 +37,9 @@ class SettingsFragment : Fragment() {
     /**
      * Activity-scoped, so state is shared with other fragments of the same activity.
      */
-    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.getFactory()(getServices()) }
-    private val settingsViewModel by activityViewModels<SettingsViewModel> { SettingsViewModel.Companion.getFactory()(getServices()) }
-    private val analyticsViewModel by activityViewModels<AnalyticsViewModel> { AnalyticsViewModel.Companion.getFactory()(getServices()) }
+    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.Factory(getServices()) }
+    private val settingsViewModel by activityViewModels<SettingsViewModel> { SettingsViewModel.Factory(getServices()) }
+    private val analyticsViewModel by activityViewModels<AnalyticsViewModel> { AnalyticsViewModel.Factory(getServices()) }
     /**
      * Lazy because requireContext() needs the fragment to be attached.
      */
@@ -130,7 +130,7 @@ class SettingsFragment : Fragment() {
                             // Switching to guest and clearing the profile lets the guest observer
                             // rebuild the list without account items.
                             mainViewModel.continueAsGuest()
-                            settingsViewModel.setProfileData(null)
+                            settingsViewModel.profileData = null
                             analyticsViewModel.logLogOut()
                         }
                         negativeButton(text = getString(R.string.cancel))
@@ -158,7 +158,7 @@ class SettingsFragment : Fragment() {
         settingsController.setFooter(getString(R.string.app_version, versionName) + " Build " + versionCode)
         // Seeds the guest flag before any observer runs. If the LiveData has no value yet, the
         // user is treated as signed in.
-        settingsViewModel.setGuestUser(mainViewModel.isGuestUser().value ?: false)
+        settingsViewModel.isGuestUser = mainViewModel.isGuestUser().value ?: false
         updateViews()
     }
 
@@ -166,7 +166,7 @@ class SettingsFragment : Fragment() {
         super.onResume()
         // Start listening to guest state changes and update the views
         val isGuestUserListener = Observer<Boolean> {
-            settingsViewModel.setGuestUser(it)
+            settingsViewModel.isGuestUser = it
             updateViews()
         }
         // Registered on every resume and removed in onPause, so it is active only while the screen
@@ -182,15 +182,15 @@ class SettingsFragment : Fragment() {
                 }
             }
         }
-        mainViewModel.getIconLocations().observe(this, iconLocationsListener)
+        mainViewModel.iconLocations.observe(this, iconLocationsListener)
 
         /**
          * Retrieve user's profile information
          */
-        settingsViewModel.getProfile().load()
-        settingsViewModel.getProfile().result.observe(this) { result ->
+        settingsViewModel.profile.load()
+        settingsViewModel.profile.result.observe(this) { result ->
             if (result is Result.Success) {
-                settingsViewModel.setProfileData(result.data)
+                settingsViewModel.profileData = result.data
                 updateViews()
             }
         }
@@ -198,8 +198,8 @@ class SettingsFragment : Fragment() {
 
     private fun updateViews() {
         // Add Profile HeaderView
-        if (!settingsViewModel.isGuestUser()) {
-            val profileData = settingsViewModel.getProfileData()
+        if (!settingsViewModel.isGuestUser) {
+            val profileData = settingsViewModel.profileData
             settingsController.setHeader(profileData?.fullName, profileData?.email)
         } else {
             // Guests get an empty header rather than stale profile fields.
@@ -207,14 +207,14 @@ class SettingsFragment : Fragment() {
         }
 
         // Show "Login/Sign Up" for guest user
-        val settingsList = if (!settingsViewModel.isGuestUser() && mainViewModel.getCurrentUser() != null) {
+        val settingsList = if (!settingsViewModel.isGuestUser && mainViewModel.currentUser != null) {
             listOf(getString(R.string.my_profile), getString(R.string.languages), getString(R.string.notification), getString(R.string.delete_account))
         } else {
             listOf(getString(R.string.login_or_sign_up), getString(R.string.languages))
         }
         settingsController.setSettingItems(getString(R.string.settings),settingsList)
         // Add App items; "Sign out" only for logged-in users
-        val appList = if (!settingsViewModel.isGuestUser() && mainViewModel.getCurrentUser() != null) {
+        val appList = if (!settingsViewModel.isGuestUser && mainViewModel.currentUser != null) {
             listOf(getString(R.string.faq), getString(R.string.terms_of_use), getString(R.string.privacy_policy), getString(R.string.sign_out))
         } else {
             listOf(getString(R.string.faq), getString(R.string.terms_of_use), getString(R.string.privacy_policy))
@@ -228,7 +228,7 @@ class SettingsFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         mainViewModel.isGuestUser().removeObservers(this)
-        settingsViewModel.setEdited(false)
+        settingsViewModel.isEdited = false
     }
 
     override fun onDestroyView() {

@@ -50,7 +50,7 @@ class SettingsViewModel(
                     val result = services.userService.updateUserProfile(params)
                     if (result is Result.Success) {
 
-                        services.userService.setUserProfile(result.data)
+                        services.userService.userProfile = result.data
 
                         /**
                          * Reload the user profile after updating if successful

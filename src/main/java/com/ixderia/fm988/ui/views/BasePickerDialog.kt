@@ -8,9 +8,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.negativeButton
-import com.afollestad.materialdialogs.actions.positiveButton
-import com.afollestad.materialdialogs.title
 import com.shawnlin.numberpicker.NumberPicker
 import com.ixderia.fm988.R
 import com.ixderia.fm988.util.dipToPixels
@@ -46,8 +43,8 @@ abstract class BasePickerDialog(private val titleResource: Int, private val cont
         picker.setSelectedTextColor(ContextCompat.getColor(context,R.color.colorBlack))
         picker.typeface = ResourcesCompat.getFont(context, R.font.noto_sans_regular)
         picker.dividerColor = ContextCompat.getColor(context,R.color.colorSeparatorPink)
-        picker.dividerThickness = 2.dipToPixels()
-        picker.dividerDistance = 40.dipToPixels()
+        picker.setDividerThickness(2.dipToPixels())
+        picker.setDividerDistance(40.dipToPixels())
         picker.isFadingEdgeEnabled = false
         picker.wheelItemCount = 3
         // The "%s" formatter shows each value as plain text.

@@ -41,7 +41,7 @@ class ForgotPasswordFragment : Fragment(), TextWatcher {
     // Handle to the MainViewModel, use the activity as the owner
     private val mainViewModel: MainViewModel by activityViewModels {
         // Scoped to the activity, so the progress dialog is shared beyond this fragment.
-        MainViewModel.factory(services)
+        MainViewModel.Factory(services)
     }
 
     override fun onCreateView(
@@ -74,7 +74,7 @@ class ForgotPasswordFragment : Fragment(), TextWatcher {
         super.onResume()
 
         // Observe the result from the password reset attempt
-        viewModel.passwordResetResultLiveData.observe(this) { task ->
+        viewModel.getPasswordResetResultLiveData().observe(this) { task ->
             mainViewModel.hideProgressDialog()
             if (task != null) {
                 when {
@@ -102,7 +102,7 @@ class ForgotPasswordFragment : Fragment(), TextWatcher {
         super.onPause()
 
         // Stop observing the password reset result
-        viewModel.passwordResetResultLiveData.removeObservers(this)
+        viewModel.getPasswordResetResultLiveData().removeObservers(this)
     }
 
     /**

@@ -25,8 +25,8 @@ class ForgotPasswordViewModel(private val services: ServiceContainer) : ViewMode
     /**
      *  Provides the result of the password reset request
      */
-    fun getPasswordResetResultLiveData(): MutableLiveData<Task<Void?>> {
-        return services.userService.getPasswordResetResultLiveData()
+    fun getPasswordResetResultLiveData(): MutableLiveData<Task<Void>> {
+        return services.userService.passwordResetResultLiveData
     }
 
     /**

@@ -36,11 +36,11 @@ class LoginFragment : Fragment() {
     }
 
     private val mainViewModel: MainViewModel by activityViewModels {
-        MainViewModel.factory(services)
+        MainViewModel.Factory(services)
     }
 
     private val analyticsViewModel: AnalyticsViewModel by activityViewModels {
-        AnalyticsViewModel.factory(services)
+        AnalyticsViewModel.Factory(services)
     }
 
     override fun onCreateView(

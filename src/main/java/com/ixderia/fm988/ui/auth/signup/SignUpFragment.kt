@@ -28,6 +28,7 @@ import com.ixderia.fm988.ui.AnalyticsViewModel
 import com.ixderia.fm988.ui.MainViewModel
 import com.ixderia.fm988.ui.auth.AuthActivity
 import com.ixderia.fm988.util.hideKeyboard
+import com.ixderia.fm988.util.navigateToMainScreen
 import com.ixderia.fm988.util.services
 
 class SignUpFragment : Fragment() {
@@ -47,8 +48,8 @@ class SignUpFragment : Fragment() {
    * Remember this ViewModel has unity of live-data objects for all of the fragments
    * that are being hosted by the AuthActivity.
    */
-  private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
-  private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.factory(services) }
+  private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
+  private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory(services) }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -66,7 +67,7 @@ class SignUpFragment : Fragment() {
      * Checkbox Related listeners
      */
     binding.termsOfUseCheckbox.setOnCheckedChangeListener { compoundButton, isChecked ->
-      viewModel.updateParams(isTermsOfUseChecked = isChecked)
+      viewModel.updateParams(agreeToTermsOfUse = isChecked)
       updateViews()
     }
 
@@ -156,6 +157,9 @@ class SignUpFragment : Fragment() {
           val strings = ErrorFormatter.stringsForLoginError(requireContext(), task.exception!!)
           binding.errorTextView.text = strings.message
           binding.errorTextView.visibility = View.VISIBLE
+        } else {
+          mainViewModel.currentUser?.uid?.let(analyticsViewModel::logLoginEvent)
+          navigateToMainScreen()
         }
       }
     })
@@ -166,8 +170,10 @@ class SignUpFragment : Fragment() {
    */
   override fun onPause() {
     super.onPause()
-    // Only the sign-up observers are removed here, so onResume does not stack a second one.
+    // Both observers are removed here, so onResume does not stack a second one and a login
+    // finished on the other tab is not handled twice.
     mainViewModel.signUpResultLiveData.removeObservers(this)
+    mainViewModel.loginResultLiveData.removeObservers(this)
   }
 
   override fun onDestroyView() {
@@ -199,7 +205,7 @@ class SignUpFragment : Fragment() {
     // The progress dialog is hidden by the sign-up and login result observers.
     mainViewModel.showProgressDialog()
     viewModel.onSignUp(
-      fullName = binding.fullNameEditText.text.toString(),
+      name = binding.fullNameEditText.text.toString(),
       email = binding.emailEditText.text.toString(),
       password = binding.passwordEditText.text.toString()
     )

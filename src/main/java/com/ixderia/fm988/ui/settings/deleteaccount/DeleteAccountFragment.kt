@@ -29,11 +29,11 @@ class DeleteAccountFragment : Fragment() {
      * screen.
      */
     private val mainViewModel: MainViewModel by activityViewModels {
-        MainViewModel.factory(services)
+        MainViewModel.Factory(services)
     }
 
     private val deleteAccountViewModel: DeleteAccountViewModel by viewModels {
-        DeleteAccountViewModel.factory(services)
+        DeleteAccountViewModel.Factory(services)
     }
 
     override fun onCreateView(

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.DatePicker
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.customview.customView
 import com.ixderia.fm988.R
 import com.ixderia.fm988.ui.MainActivity
@@ -18,7 +17,7 @@ class BirthdayPickerDialog(
     @StringRes titleRes: Int,
     initialSelectedDate: Date?,
     val listener: Listener
-) : BasePickerDialog(titleRes = titleRes, context = context) {
+) : BasePickerDialog(titleResource = titleRes, context = context) {
 
     /**
      * Without an initial date this starts at the current date and time of day.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Typeface
 import androidx.annotation.StringRes
 import androidx.core.content.res.ResourcesCompat
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.customview.customView
 import com.shawnlin.numberpicker.NumberPicker
 import com.ixderia.fm988.R
@@ -16,7 +15,7 @@ class GenderPickerDialog(
     @StringRes titleRes: Int,
     initialSelectedGender: Gender?,
     val listener: Listener
-) : BasePickerDialog(titleRes = titleRes, context = context) {
+) : BasePickerDialog(titleResource = titleRes, context = context) {
 
     /**
      * A null initial gender shows Male as the selection.

@@ -35,14 +35,14 @@ class MyProfileFragment : Fragment(),
     BirthdayPickerDialog.Listener,
     GenderPickerDialog.Listener {
 
-    val viewModel: MyProfileViewModel by viewModels { MyProfileViewModel.factory(services) }
+    val viewModel: MyProfileViewModel by viewModels { MyProfileViewModel.Factory(services) }
 
     private val mainViewModel: MainViewModel by activityViewModels {
-        MainViewModel.factory(services)
+        MainViewModel.Factory(services)
     }
 
     private val settingsViewModel: SettingsViewModel by activityViewModels {
-        SettingsViewModel.factory(services)
+        SettingsViewModel.Factory(services)
     }
 
     private var _binding: FragmentMyProfileBinding? = null
@@ -83,23 +83,23 @@ class MyProfileFragment : Fragment(),
             binding.nameEditText.requestFocus()
             // Move the cursor to the end of the existing text.
             binding.nameEditText.setSelection(binding.nameEditText.text.toString().length)
-            showKeyboard(binding.nameEditText)
+            binding.nameEditText.showKeyboard()
         }
 
         binding.mobileLayout.setOnClickListener {
             binding.mobileEditText.requestFocus()
             binding.mobileEditText.setSelection(binding.mobileEditText.text.toString().length)
-            showKeyboard(binding.mobileEditText)
+            binding.mobileEditText.showKeyboard()
         }
 
         binding.birthdayLayout.setOnClickListener {
             onSelectBirthday()
-            hideKeyboard(view)
+            view.hideKeyboard()
         }
 
         binding.genderLayout.setOnClickListener {
             onSelectGender()
-            hideKeyboard(view)
+            view.hideKeyboard()
         }
 
         binding.nameEditText.addTextChangedListener(object : TextWatcher {
@@ -110,7 +110,7 @@ class MyProfileFragment : Fragment(),
             override fun afterTextChanged(s: Editable?) {
                 // This also fires when updateViews calls setText, so every refresh sends the
                 // displayed name back to the view model.
-                viewModel.updateProfile(fullName = s.toString())
+                viewModel.updateProfile(name = s.toString())
             }
         })
 
@@ -120,7 +120,7 @@ class MyProfileFragment : Fragment(),
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.updateProfile(phoneNumber = s.toString())
+                viewModel.updateProfile(mobile = s.toString())
             }
         })
 
@@ -151,11 +151,11 @@ class MyProfileFragment : Fragment(),
                 viewModel.profileData = profile
                 viewModel.profileParams =
                     ProfileParams(
-                        profile.email,
-                        profile.fullName,
-                        profile.phoneNumber,
-                        profile.dateOfBirth,
-                        profile.gender
+                        profile?.email,
+                        profile?.fullName,
+                        profile?.phoneNumber,
+                        profile?.dateOfBirth,
+                        profile?.gender
                     )
 
                 binding.contentWrapperLayout.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class MyProfileFragment : Fragment(),
         viewModel.profile.result.removeObservers(this)
         viewModel.profileUpdateLiveData.removeObservers(this)
 
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
     }
 
     override fun onDestroyView() {
@@ -213,7 +213,7 @@ class MyProfileFragment : Fragment(),
     override fun onDestroy() {
         super.onDestroy()
 
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
         // Undoes hideBottomNavigation from onViewCreated.
         mainViewModel.showBottomNavigation()
 
@@ -231,7 +231,7 @@ class MyProfileFragment : Fragment(),
         // they count as Kuala Lumpur local date.
         calendar.timeZone = TimeZone.getTimeZone("Asia/Kuala_Lumpur")
 
-        viewModel.updateProfile(dateOfBirth = calendar.time)
+        viewModel.updateProfile(birthday = calendar.time)
 
         updateViews()
     }
@@ -248,7 +248,7 @@ class MyProfileFragment : Fragment(),
         GenderPickerDialog(
             context,
             R.string.gender,
-            viewModel.profileGenderEnum,
+            viewModel.getProfileGenderEnum(),
             this
         ).show()
     }
@@ -275,7 +275,7 @@ class MyProfileFragment : Fragment(),
             birthdayTextView.text = services.formatterService.eventsFormatter.formatDateString(
                 profileParams.dateOfBirth
             )
-            genderTextView.text = when (viewModel.profileGenderEnum) {
+            genderTextView.text = when (viewModel.getProfileGenderEnum()) {
                 Gender.Male -> context.getString(R.string.male)
                 Gender.Female -> context.getString(R.string.female)
                 Gender.Other -> context.getString(R.string.other)

@@ -44,7 +44,7 @@ class MyProfileViewModel(
             try {
                 val result = services.userService.updateUserProfile(params)
                 if (result is Result.Success) {
-                    services.userService.setUserProfile(result.data)
+                    services.userService.userProfile = result.data
                     emit(result)
                     // The stored profile is refreshed only after a successful update. load() is
                     // called on the main thread.
