@@ -1,7 +1,9 @@
 package com.ixderia.fm988.player
 
 import android.app.Application
-import android.content.ComponentName
+import android.app.Service
+import android.content.ServiceConnection
+import android.os.IBinder
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ParceledListSlice
@@ -16,12 +18,15 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.Process
 import androidx.media.MediaBrowserServiceCompat
-import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowMediaController
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadows.ShadowMediaSession
 import org.robolectric.shadows.ShadowMediaSessionManager
 import java.lang.reflect.Proxy
@@ -29,23 +34,24 @@ import java.lang.reflect.Proxy
 /**
  * Stand-in for the system's media-session service under Robolectric, which has none: a session's
  * controllers reach its callback in-process (transport controls, commands), and what the session
- * publishes (state, metadata, queue, events) reaches its controllers. Its shadows are listed in
- * robolectric.properties; [bindPlayerService] joins the app's MediaBrowser to the player service.
+ * publishes (state, metadata, queue, events) reaches its controllers; and a bind to PlayerService
+ * is answered by the app's [playerService]. Its shadows are listed in robolectric.properties.
  */
 object InProcessMediaSession {
-    /**
-     * Creates PlayerService and has the app's bind to it answered with the service's binder. Call
-     * before the main looper first idles after the application starts (App.onCreate's MediaBrowser
-     * binds then).
-     */
-    fun bindPlayerService(app: Application): PlayerService {
-        val controller = Robolectric.buildService(PlayerService::class.java)
-        val binder = object : Binder() {
-            override fun queryLocalInterface(descriptor: String) =
-                controller.get().onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))?.queryLocalInterface(descriptor)
+    private val playerServices = java.util.WeakHashMap<Application, PlayerService>()
+
+    /** The app's player service, created on the app's first bind to it. */
+    fun playerService(app: Application): PlayerService = playerServices.getOrPut(app) {
+        PlayerService().also {
+            ReflectionHelpers.callInstanceMethod<Unit>(Service::class.java, it, "attach",
+                ClassParameter.from(Context::class.java, app.baseContext),
+                ClassParameter.from(Class.forName("android.app.ActivityThread"), null),
+                ClassParameter.from(String::class.java, PlayerService::class.java.name),
+                ClassParameter.from(IBinder::class.java, null),
+                ClassParameter.from(Application::class.java, app),
+                ClassParameter.from(Any::class.java, null))
+            it.onCreate()
         }
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
-        return controller.create().get()
     }
 
     private class State(val callbackStub: Any) {
@@ -137,6 +143,22 @@ object InProcessMediaSession {
         @Implementation
         fun sendSessionEvent(event: String, extras: Bundle?) {
             controllers().forEach { c -> c.callbacks.forEach { it.onSessionEvent(event, extras) } }
+        }
+    }
+
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    class Context_ : ShadowContextImpl() {
+        @Implementation
+        override fun bindService(intent: Intent, connection: ServiceConnection, flags: Int): Boolean {
+            if (intent.component?.className == PlayerService::class.java.name) {
+                val app = RuntimeEnvironment.getApplication()
+                val binder = object : Binder() {
+                    override fun queryLocalInterface(descriptor: String) =
+                        playerService(app).onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))?.queryLocalInterface(descriptor)
+                }
+                shadowOf(app).setComponentNameAndServiceForBindService(intent.component, binder)
+            }
+            return super.bindService(intent, connection, flags)
         }
     }
 
