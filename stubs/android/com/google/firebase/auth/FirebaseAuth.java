@@ -6,12 +6,16 @@
  */
 package com.google.firebase.auth;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Patterns;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -21,7 +25,12 @@ public class FirebaseAuth {
     private final Map<String, FirebaseUser> usersByEmail = new HashMap<>();
     private final Map<String, String> passwordsByEmail = new HashMap<>();
     private final Map<String, FirebaseUser> usersByProviderToken = new HashMap<>();
+    private final List<AuthStateListener> authStateListeners = new ArrayList<>();
     private FirebaseUser currentUser;
+
+    public interface AuthStateListener {
+        void onAuthStateChanged(FirebaseAuth auth);
+    }
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
@@ -77,10 +86,25 @@ public class FirebaseAuth {
 
     public synchronized void signOut() {
         currentUser = null;
+        notifyAuthState(authStateListeners);
+    }
+
+    /** A listener hears the current state once on the main thread, then each sign-in and sign-out. */
+    public synchronized void addAuthStateListener(AuthStateListener listener) {
+        authStateListeners.add(listener);
+        notifyAuthState(List.of(listener));
+    }
+
+    private void notifyAuthState(List<AuthStateListener> listeners) {
+        List<AuthStateListener> copy = new ArrayList<>(listeners);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (AuthStateListener listener : copy) listener.onAuthStateChanged(this);
+        });
     }
 
     private Task<AuthResult> signedIn(FirebaseUser user) {
         currentUser = user;
+        notifyAuthState(authStateListeners);
         return Tasks.forResult(new AuthResult(user));
     }
 

@@ -19,7 +19,7 @@ class GuestCTAFragment : Fragment() {
      * fragments.
      */
     private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(getServices()) }
-    private val playerViewModel: PlayerViewModel by activityViewModels { PlayerViewModel.Factory(getServices()) }
+    private val playerViewModel: PlayerViewModel by activityViewModels { PlayerViewModel.factory(getServices()) }
 
     private var _binding: FragmentGuestCtaBinding? = null
     private val binding get() = _binding!!
@@ -67,7 +67,7 @@ class GuestCTAFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // A null isGuestUser value counts as not a guest.
-        if (mainViewModel.getCurrentUser() != null || mainViewModel.isGuestUser().value == true) {
+        if (mainViewModel.currentUser != null || mainViewModel.isGuestUser().value == true) {
             mainViewModel.showBottomNavigation()
         }
     }

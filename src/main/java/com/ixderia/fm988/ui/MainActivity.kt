@@ -89,13 +89,13 @@ import org.greenrobot.eventbus.Subscribe
 class MainActivity : BaseActivity(), FeedbackDialogListener,
 	RadioFragment.AdListener, RewardsDialogFragment.Listener, RewardDetailsDialogFragment.Listener {
 
-	internal val viewModel: MainViewModel by viewModels { MainViewModelFactory() }
+	internal val viewModel: MainViewModel by viewModels { MainViewModel.Factory(services) }
 
-	private val stationContentViewModel: StationContentViewModel by viewModels { StationContentViewModelFactory() }
+	private val stationContentViewModel: StationContentViewModel by viewModels { StationContentViewModel.Factory(services) }
 
-	internal val playerViewModel: PlayerViewModel by viewModels { PlayerViewModelFactory() }
+	internal val playerViewModel: PlayerViewModel by viewModels { MainActivityPlayerViewModelFactory() }
 
-	private val analyticsViewModel: AnalyticsViewModel by viewModels { AnalyticsViewModelFactory() }
+	private val analyticsViewModel: AnalyticsViewModel by viewModels { MainActivityAnalyticsViewModelFactory() }
 
 	private lateinit var binding: ActivityMainBinding
 
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 			noAutoDismiss()
 			cancelOnTouchOutside(false)
 			maxWidth(literal = dipToPixels(150))
-			cornerRadius(literal = dipToPixels(2).toFloat())
+			cornerRadius(dipToPixels(2).toFloat())
 		}
 	}
 
@@ -422,7 +422,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 		// An expanded player is collapsed before any back navigation happens. The !! requires
 		// isPlayerExpanded to already hold a value.
 		if (
-			playerViewModel.isPlayerExpanded().value!!
+			playerViewModel.isPlayerExpanded.value!!
 		) {
 			playerViewModel.togglePlayerExpansion()
 			return
@@ -537,7 +537,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 	@Subscribe
 	fun getLatestGameIcon(event: UpdateGameIcon) {
-		if (event.isUpdate()) {
+		if (event.isUpdate) {
 			viewModel.updateIconGame()
 		}
 	}
@@ -551,10 +551,10 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 				// settling states leave the flag unchanged.
 				when (newState) {
 					BottomSheetBehavior.STATE_EXPANDED -> {
-						playerViewModel.isPlayerExpanded().value = true
+						playerViewModel.isPlayerExpanded.value = true
 					}
 					BottomSheetBehavior.STATE_COLLAPSED -> {
-						playerViewModel.isPlayerExpanded().value = false
+						playerViewModel.isPlayerExpanded.value = false
 					}
 				}
 			}
@@ -574,7 +574,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 			updatePlayerUI(it)
 		}
 
-		playerViewModel.isPlayerExpanded().observe(this) {
+		playerViewModel.isPlayerExpanded.observe(this) {
 			if (it) {
 				playerSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
 			} else {
@@ -589,11 +589,11 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 			// ContentType name.
 			when (it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
 				?.let { ContentType.valueOf(it) }) {
-				ContentType.LIVE_STREAM -> navHostFragment?.let { loadUpLiveStreamPlayerFragment(it) }
-				ContentType.CATCH_UP -> navHostFragment?.let { loadUpPlayerFragment(it) }
+				ContentType.LIVE_STREAM -> navHostFragment?.loadUpLiveStreamPlayerFragment()
+				ContentType.CATCH_UP -> navHostFragment?.loadUpPlayerFragment()
 				// No media id: keep the current player
 				null -> {}
-				else -> navHostFragment?.let { loadUpPodcastPlayerFragment(it) }
+				else -> navHostFragment?.loadUpPodcastPlayerFragment()
 			}
 		}
 	}
@@ -788,7 +788,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 				playerViewModel.stopPlayback()
 				loadUpLiveStreamPlayerFragment()
 				launchMiniPlayer()
-				playerViewModel.isPlayerExpanded().value = true
+				playerViewModel.isPlayerExpanded.value = true
 				playerViewModel.playerSlideOffset.value = 1f
 				playerViewModel.videoMode.postValue(true)
 			} else {
@@ -845,7 +845,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 		// yet, nothing happens.
 		with(childFragmentManager.fragments.lastOrNull()) {
 			this?.lifecycleScope?.launchWhenResumed {
-				navController.navigateToTopicDetails(contentId)
+				navigateToTopicDetails(navController, contentId)
 			}
 		}
 
@@ -860,7 +860,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 		with(childFragmentManager.fragments.lastOrNull()) {
 			this?.lifecycleScope?.launchWhenResumed {
-				navController.navigateToVideoDetails(contentId)
+				navigateToVideoDetails(navController, contentId)
 			}
 		}
 
@@ -891,11 +891,11 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 					}
 					is Result.Failure -> {
 						// Retries are scheduled only during the initial fetch.
-						if (viewModel.isInitialRewardFetching()) {
+						if (viewModel.isInitialRewardFetching) {
 							viewModel.scheduleRewardsRetry()
 						}
 					}
-					is Result.Loading -> {
+					else -> {
 					}
 				}
 			}
@@ -923,6 +923,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 					// Observation stops after a failure. A later notification sets it up again.
 					viewModel.pushedReward.removeObservers(this@MainActivity)
 				}
+				else -> {}
 			}
 		}
 	}
@@ -931,10 +932,10 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 		// The player is collapsed so the reward dialog is not hidden behind it.
 		if (playerViewModel
-				.isPlayerExpanded().value == true
+				.isPlayerExpanded.value == true
 		) {
 			playerViewModel
-				.isPlayerExpanded().value = false
+				.isPlayerExpanded.value = false
 			playerViewModel
 				.playerSlideOffset.value = 0f
 		}
@@ -1004,8 +1005,8 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 	override fun onHomeLoaded(adSlot: AdSlot) {
 		// The flag is cleared before loading so repeated home loads do not start more ads. It is
 		// set back on failure so the next home load tries again.
-		if (viewModel.isInitialAdDisplay()) {
-			viewModel.setInitialAdDisplay(false)
+		if (viewModel.isInitialAdDisplay) {
+			viewModel.isInitialAdDisplay = false
 			preloadedAdView = getPublisherAdViewForScreenSize(adSlot)
 			preloadedAdView?.loadAd(AdManagerAdRequest.Builder().build())
 			preloadedAdView?.adListener = object : AdListener() {
@@ -1016,7 +1017,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 				override fun onAdFailedToLoad(e: LoadAdError) {
 					super.onAdFailedToLoad(e)
-					viewModel.setInitialAdDisplay(true)
+					viewModel.isInitialAdDisplay = true
 				}
 			}
 
@@ -1031,7 +1032,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 
 	private fun getPublisherAdViewForScreenSize(adSlot: AdSlot): AdManagerAdView {
-		val adSize = getSuitableAdSize(this)
+		val adSize = getSuitableAdSize()
 		return AdManagerAdView(ErrorFormatter.context).apply {
 			// The ad slot must carry a unit id, or !! throws.
 			adUnitId = adSlot.adUnitId!!

@@ -7,4 +7,4 @@ import com.ixderia.fm988.util.services
  * Factory for the Analytics view model.
  **/
 internal object MainActivityAnalyticsViewModelFactory :
-    () -> ViewModelProvider.Factory by { AnalyticsViewModel.factory(services) }
+    () -> ViewModelProvider.Factory by { AnalyticsViewModel.Factory(services) }

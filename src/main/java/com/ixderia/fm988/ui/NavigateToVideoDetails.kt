@@ -11,7 +11,7 @@ import com.ixderia.fm988.ui.feeds.FeedsFragmentDirections
  **/
 internal suspend fun navigateToVideoDetails(navController: NavController, contentId: Int){
     // Not inclusive, so the start destination stays and Back from video details returns to it.
-    navController.popBackStack(navController.graph.startDestination, false)
+    navController.popBackStack(navController.graph.startDestinationId, false)
     navController.navigate(
         FeedsFragmentDirections.actionFeedsFragmentToVideoDetailsFragment().setVideoId(contentId)
     )

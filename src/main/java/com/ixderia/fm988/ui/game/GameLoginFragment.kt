@@ -27,7 +27,7 @@ class GameLoginFragment : BottomSheetDialogFragment() {
 
     private lateinit var rootView: View
 
-    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.factory(services) }
+    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.Factory(services) }
 
     private val playerViewModel by activityViewModels<PlayerViewModel> { PlayerViewModel.factory(services) }
 

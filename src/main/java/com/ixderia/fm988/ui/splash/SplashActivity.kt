@@ -11,7 +11,7 @@ import com.ixderia.fm988.util.services
 
 class SplashActivity : AppCompatActivity() {
 
-    private val viewModel by viewModels<MainViewModel> { MainViewModel.factory(services) }
+    private val viewModel by viewModels<MainViewModel> { MainViewModel.Factory(services) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -19,9 +19,9 @@ class SplashActivity : AppCompatActivity() {
 
         // Routing runs once at launch. Only a user who is neither signed in nor a guest is sent to
         // sign-in.
-        val signedInUser = viewModel.getCurrentUser()
+        val signedInUser = viewModel.currentUser
         // isGuestUser must already hold a value here. The !! throws if it is null.
-        val isGuestUser = viewModel.isGuestUser.value!!
+        val isGuestUser = viewModel.isGuestUser().value!!
         if (signedInUser == null && !isGuestUser){
             val intent = Intent(this, AuthActivity::class.java)
             startActivity(intent)
