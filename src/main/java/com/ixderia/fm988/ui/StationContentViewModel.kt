@@ -180,12 +180,6 @@ class StationContentViewModel(private val services: ServiceContainer) : ViewMode
     }
 
     fun scheduleContentRefresh() {
-        // This returns early only when the previous job was cancelled, so after
-        // cancelContentRefresh later calls start nothing. The recursive call at the end of the job
-        // still passes, because that job is active.
-        if (refreshContentJob != null && refreshContentJob!!.isCancelled) {
-            return
-        }
         // The delay lands on a minute boundary at least 30 s away, plus 0–11 s of jitter. At
         // second 40, secMinute is 20, giving 20 000 + 60 000 = 80 000 ms. At second 10, secMinute
         // is 50, giving 50 000 ms. The result is always 30–89 s before jitter.
@@ -242,6 +236,6 @@ class StationContentViewModel(private val services: ServiceContainer) : ViewMode
         liveCompanionAd.value = null
     }
     companion object {
-        val Factory = singleArgumentViewModelFactory(::StationContentViewModel)
+        val factory = singleArgumentViewModelFactory(::StationContentViewModel)
     }
 }

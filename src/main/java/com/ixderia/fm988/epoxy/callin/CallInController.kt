@@ -82,7 +82,7 @@ class CallInController(val context: Context, val listener: Listener) : EpoxyCont
         Contact.generateContacts(context, callIn?.contacts).mapIndexed { index, contact ->
           CallInContactModel_()
             .id("contact${index}")
-            .contact(contact.contact)
+            .contact(contact.contactForDisplay)
             .platform(contact.platform)
             .platformImage(contact.platformImage)
             .clickListener { _ ->

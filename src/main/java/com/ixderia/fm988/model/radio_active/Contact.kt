@@ -61,14 +61,14 @@ data class Contact(
                         label = context.getString(R.string.phone)
                     }
                 }
-                // Unmatched types still add an entry, with a null image and empty label. Both
-                // contact fields take displayText, with null becoming "".
+                // Unmatched types still add an entry, with a null image and empty label. The shown
+                // text is displayText and the dialled or sent contact is data, null becoming "".
                 list.add(
                     Contact(
                         platformImage = drawable,
                         platform = label,
                         contactForDisplay = contact?.displayText ?: "",
-                        contact = contact?.displayText ?: "",
+                        contact = contact?.data ?: "",
                     )
                 )
             }

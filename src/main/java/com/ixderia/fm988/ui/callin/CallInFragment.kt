@@ -119,7 +119,7 @@ class CallInFragment : Fragment(), CallInController.Listener {
                         Toast.LENGTH_SHORT
                     ).show()
                 },
-                { bindModels(it) }
+                { it?.let { bindModels(it) } }
             )
         }
     }
@@ -235,7 +235,7 @@ class CallInFragment : Fragment(), CallInController.Listener {
         onContactClick(contact)
     }
 
-    override fun onViewTalent(id: Int, name: String) {
+    override fun onViewTalent(id: Int, name: String?) {
         analyticsViewModel.logSelectItem(screenName, ItemDetails.DJ(id, name), ContentType.DJ())
 
         val direction = CallInFragmentDirections.actionCallInFragmentToTalentDetailsFragment()

@@ -456,7 +456,7 @@ class RadioController(
       margin(15.dipToPixels())
     }
     radioAdRect {
-      id("radioAdLeaderboard")
+      id("radioAdRect")
     }
 
     // MusicChart

@@ -124,7 +124,7 @@ class ProgramDetailsFragment : Fragment(), ProgramDetailsController.Listener
                         bindModels(programme)
 
                         analyticsViewModel.logViewItem(
-                            AppAnalyticsEvent.ItemDetails.Programme(programme.id, programme.title),
+                            AppAnalyticsEvent.ItemDetails.Programme(programme?.id, programme?.title),
                             AppAnalyticsEvent.ContentType.Programme()
                         )
 
@@ -160,7 +160,7 @@ class ProgramDetailsFragment : Fragment(), ProgramDetailsController.Listener
 
     }
 
-    override fun onViewTalent(id: Int, name: String) {
+    override fun onViewTalent(id: Int, name: String?) {
         analyticsViewModel.logSelectItem(AppAnalyticsEvent.ScreenName.Programme(),AppAnalyticsEvent.ItemDetails.Programme(id,name), AppAnalyticsEvent.ContentType.DJ())
 
         findNavController().navigate(TalentDetailsFragmentDirections.actionProgramDetailsFragmentToTalentDetailsFragment().setTalentId(id))

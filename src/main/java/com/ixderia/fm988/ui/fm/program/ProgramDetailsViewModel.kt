@@ -26,7 +26,7 @@ class ProgramDetailsViewModel(private val services: ServiceContainer, private va
     class ViewModelFactory(private val services: ServiceContainer, private val id: Int) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so the cast holds only when ProgramDetailsViewModel is
             // requested.
             return ProgramDetailsViewModel(services, id) as T

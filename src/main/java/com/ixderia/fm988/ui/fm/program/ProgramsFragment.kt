@@ -96,19 +96,19 @@ class ProgramsFragment : Fragment(), ProgramsPagingController.Listener {
         viewModel.programsDataSource.state.observe(this) { state ->
             when (state) {
                 PaginationState.LoadingMore -> {
-                    pagedController?.setLoadingMore(true)
+                    pagedController?.isLoadingMore = true
                 }
 
                 else -> {
-                    pagedController?.setLoadingMore(false)
+                    pagedController?.isLoadingMore = false
 
                     // Reset the list before submitting the current data again.
                     pagedController?.submitList(null)
                     pagedController?.submitList(viewModel.programsDataSource.data.value)
                     binding.dataLoadingPaginationPlaceholder.updateViews(
-                        state = state!!,
+                        paginationState = state!!,
                         swipeRefreshLayout = binding.swipeRefreshLayout,
-                        refreshFailedListener = {
+                        onSwipeRefreshFailure = {
                             Toast.makeText(
                                 requireContext(),
                                 getString(R.string.msg_refresh_failed),
@@ -116,7 +116,7 @@ class ProgramsFragment : Fragment(), ProgramsPagingController.Listener {
                             ).show()
 
                         },
-                        pagedList = viewModel.programsDataSource.data.value
+                        data = viewModel.programsDataSource.data.value
                     )
                 }
             }
@@ -151,11 +151,11 @@ class ProgramsFragment : Fragment(), ProgramsPagingController.Listener {
      * @param id the program id.
      * @param title the program title.
      */
-    override fun onViewProgram(id: Int, title: String) {
+    override fun onViewProgram(id: Int, title: String?) {
         // Logged before navigating, with the same id passed to the details screen.
         analyticsViewModel.logSelectItem(
-            screen = AppAnalyticsEvent.ScreenName.Programme(),
-            item = AppAnalyticsEvent.ItemDetails.Programme(id = id, title = title),
+            screenName = AppAnalyticsEvent.ScreenName.Programme(),
+            itemDetails = AppAnalyticsEvent.ItemDetails.Programme(itemId = id, itemName = title),
             contentType = AppAnalyticsEvent.ContentType.Programme()
         )
         val action =

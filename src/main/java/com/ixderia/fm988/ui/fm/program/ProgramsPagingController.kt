@@ -68,6 +68,6 @@ class ProgramsPagingController(val context: Context,
     }
 
     interface Listener {
-        fun onViewProgram(id: Int, title: String)
+        fun onViewProgram(id: Int, title: String?)
     }
 }

@@ -14,11 +14,11 @@ class ProgramsViewModel(private val services: ServiceContainer) : ViewModel() {
     }
 
     /**
-     * The first loader fetches the full list, and the second searches with the query.
+     * The first loader fetches the first page, and the second each next-page URL.
      */
     val programsDataSource = PaginatedDataSource<Program>(viewModelScope,
             { services.programService.fetchPrograms() },
-            { query -> services.programService.fetchPrograms(search = query) }
+            { url -> services.programService.fetchPrograms(urlFetchExtra = url) }
     )
 
     init {

@@ -43,7 +43,7 @@ import com.ixderia.fm988.util.loadUpPlayerFragment
 import com.ixderia.fm988.util.loadUpPodcastPlayerFragment
 import com.ixderia.fm988.util.loge
 import com.ixderia.fm988.util.services
-import com.ixderia.fm988.util.setCurrentNavControllerIndex
+import com.ixderia.fm988.util.currentNavControllerIndex
 import com.ixderia.fm988.util.showErrorDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
     private var _binding: FragmentRadioBinding? = null
 
     /** Convenient way to access the View Binding class. */
-    private val binding: FragmentRadioBinding get() = _binding!!
+    internal val binding: FragmentRadioBinding get() = _binding!!
 
     /** This Fragment's Epoxy controller used for displaying the RecyclerView. */
     lateinit var radioController: RadioController
@@ -67,22 +67,22 @@ class RadioFragment : Fragment(), RadioController.Listener {
     var adListener: AdListener? = null
 
     /** View model managing user data. */
-    private val mainViewModel: MainViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels(factoryProducer = RadioFragmentMainViewModelFactory)
 
     /** View model managing the player. */
-    internal val playerViewModel: PlayerViewModel by activityViewModels()
+    internal val playerViewModel: PlayerViewModel by activityViewModels(factoryProducer = RadioFragmentPlayerViewModelFactory)
 
     /** View model retrieving station content. */
-    private val stationContentViewModel: StationContentViewModel by activityViewModels()
+    private val stationContentViewModel: StationContentViewModel by activityViewModels(factoryProducer = RadioFragmentStationContentFactory)
 
     /** View model managing the user's bookmarks. */
-    private val meContentViewModel: MeContentViewModel by activityViewModels()
+    private val meContentViewModel: MeContentViewModel by activityViewModels(factoryProducer = RadioFragmentMeContentViewModelFactory)
 
     /** View model handling analytics. */
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels(factoryProducer = RadioFragmentAnalyticsViewModelFactory)
 
     /** View model for music chart. */
-    internal val musicChartViewModel: MusicChartViewModel by activityViewModels()
+    internal val musicChartViewModel: MusicChartViewModel by activityViewModels(factoryProducer = RadioFragmentMusicChartViewModelFactory)
 
     /** Icon game to retrieve a visual entity which may have a mystery tile to show. */
     internal val iconGame: IconGameUtils by lazy { IconGameUtils(requireContext(), childFragmentManager) }
@@ -140,10 +140,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
         // Observing with viewLifecycleOwner stops this observer when the view is destroyed, so
         // binding is never touched afterwards.
         mainViewModel.iconLocations.observe(viewLifecycleOwner) {
-            mainViewModel.getIconLocation("home_main") { iconLocation ->
-                binding.iconGamePlaceholder.setIconLocation(iconLocation)
-                binding.iconGamePlaceholder.fetchOrToggleIcon(childFragmentManager)
-            }
+            mainViewModel.getIconLocation("home_main", RadioFragmentFloatingIconListener(this))
             Unit
         }
     }
@@ -151,7 +148,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
     override fun onResume() {
         super.onResume()
 
-        setCurrentNavControllerIndex(NavigationGraph.FM)
+        currentNavControllerIndex = NavigationGraph.FM
 
         // Observers registered here use the fragment's lifecycle and are removed in onPause, so
         // each resume adds one fresh set instead of stacking duplicates.
@@ -184,7 +181,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
             // enumValueOf throws for any other string.
             it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)?.let { mediaID ->
 
-                val type: ContentType? = enumValueOf(mediaID)
+                val type: ContentType? = enumValueOf<ContentType>(mediaID)
 
                 type?.let {
                     when (type) {
@@ -216,13 +213,13 @@ class RadioFragment : Fragment(), RadioController.Listener {
         }
 
         stationContentViewModel.homeContent.result.observe(this) {
-            // The placeholder shows loading and error states itself and calls bindModels only with
-            // loaded Home data.
-            binding.dataLoadingPlaceholder.updateViews(it) { home -> bindModels(home) }
+            // The placeholder shows loading and error states itself and hands loaded Home data to
+            // RadioFragmentHomeLoaded (schedule days, voted chart items, ad slot, models).
+            binding.dataLoadingPlaceholder.updateViews(it) { home -> home?.let(RadioFragmentHomeLoaded(this)) }
         }
 
         musicChartViewModel.votedItemsLiveData.observe(this) {
-            radioController.setVotedMusicChartItemIds(it)
+            radioController.setVotedMusicChartItemIds(it.toMutableList())
         }
 
         playerViewModel.currentPlaylist.observe(this) { playingPlaylist ->
@@ -340,7 +337,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
                     loadUpPlayerFragment()
 
                     radioController.setPlayingPlaylistId(playlistId)
-                    playerViewModel.startPlaylist(playlistId, id)
+                    playerViewModel.startPlaylist(playlistId)
                 }
                 playerViewModel.expandPlayer()
             }
@@ -487,7 +484,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
                 is Result.Success -> {
                     mainViewModel.hideProgressDialog()
                     radioController.setVotedMusicChartItemId(musicChartItemId)
-                    val params = FeedbackDialogParams(type = FeedbackType.VoteMusicChart)
+                    val params = FeedbackDialogParams(feedbackType = FeedbackType.VoteMusicChart)
                     feedbackDialogListener?.showFeedbackDialog(params)
                     // Detaching and then re-attaching in two separate commits tears down and
                     // recreates this fragment's view, so onCreateView and onViewCreated run again

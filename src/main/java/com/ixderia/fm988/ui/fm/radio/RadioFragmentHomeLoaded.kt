@@ -19,16 +19,16 @@ class RadioFragmentHomeLoaded(
     val dateTodayStr = services.formatterService.eventsFormatter
       .formatDateToString(today)
 
-    // A null schedules list yields null dates, and each null entry yields a null date.
-    val dates = homeContent.schedules?.map { it?.date }
+    // A null schedules list yields null dates; null entries and null dates are left out.
+    val dates = homeContent.schedules?.mapNotNull { it?.date }
     val daysOfWeek = services.calendarService.getDaysInSchedule(
-      dates = dates,
+      dateArray = dates,
       context = fragment.requireContext()
     )
 
-    services.calendarService.todayDate = dateTodayStr
-    fragment.radioController.daysOfWeek = daysOfWeek
-    fragment.radioController.reselectToday(day = services.calendarService.getWeekDayAt(6))
+    services.calendarService.setTodayDate(dateTodayStr)
+    fragment.radioController.setDaysOfWeek(daysOfWeek)
+    fragment.radioController.reselectToday(services.calendarService.getWeekDayAt(6))
 
     fragment.musicChartViewModel.getVotedMusicChartItems(homeContent.musicChart)
     // Only the first ad slot is reported; a null or empty list reports nothing.
@@ -42,7 +42,7 @@ class RadioFragmentHomeLoaded(
       if (i == 0) {
         val date = scheduleDay?.date
         if (fragment.triggerFlag) {
-          fragment.radioController.selectedWeekdayDate = date
+          fragment.radioController.setSelectedWeekdayDate(date)
           fragment.triggerFlag = false
         }
       }
@@ -50,9 +50,9 @@ class RadioFragmentHomeLoaded(
 
     fragment.bindModels(homeContent)
 
-    // A missing current segment or program stores null as the current program.
+    // A missing current segment or program leaves the current program as it was.
     CoroutineScope(Dispatchers.Main).launch {
-      fragment.playerViewModel.currentProgram = homeContent.currentSegmentEvent?.program
+      homeContent.currentSegmentEvent?.program?.let { fragment.playerViewModel.setCurrentProgram(it) }
     }
   }
 

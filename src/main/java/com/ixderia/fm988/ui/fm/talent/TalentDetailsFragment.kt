@@ -127,8 +127,8 @@ class TalentDetailsFragment : Fragment(), TalentDetailsController.Listener {
                         bindModels(talent)
                         // Kept on the ViewModel so social-page analytics can name the talent
                         // later.
-                        viewModel.talentName = talent.name
-                        analyticsViewModel.logViewItem(AppAnalyticsEvent.ItemDetails.DJ(talent.id, talent.name), contentType)
+                        viewModel.talentName = talent?.name
+                        analyticsViewModel.logViewItem(AppAnalyticsEvent.ItemDetails.DJ(talent?.id, talent?.name), contentType)
                     })
         }
 
@@ -221,7 +221,7 @@ class TalentDetailsFragment : Fragment(), TalentDetailsController.Listener {
 
         // Guests are sent to the sign-up prompt instead of playing; the event above is logged for
         // them too.
-        if (mainViewModel.isGuestUser.value == true) {
+        if (mainViewModel.isGuestUser().value == true) {
             findNavController().navigate(R.id.action_to_guestCTAFragment)
         } else {
 
@@ -242,10 +242,10 @@ class TalentDetailsFragment : Fragment(), TalentDetailsController.Listener {
         }
     }
 
-    override fun onViewSocialNetwork(profileUrl: String?, socialMediaType: String) {
+    override fun onViewSocialNetwork(profileUrl: String, socialMediaType: String) {
         // Sends the type with only its first letter capitalised, e.g. "FACEBOOK" becomes
         // "Facebook".
-        analyticsViewModel.logSelectSocialPage(AppAnalyticsEvent.ItemDetails.DJ(viewModel.talentId, viewModel.talentName), socialMediaType.toLowerCase().capitalize(), contentType)
+        analyticsViewModel.logSelectSocialPage(AppAnalyticsEvent.ItemDetails.DJ(viewModel.talentId, viewModel.talentName), socialMediaType.lowercase().capitalize(), contentType)
 
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(profileUrl)

@@ -29,7 +29,7 @@ class TalentDetailsViewModel(
     ) : ViewModelProvider.NewInstanceFactory() {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so this cast is only valid when the factory is asked for
             // TalentDetailsViewModel.
             return TalentDetailsViewModel(services, id) as T

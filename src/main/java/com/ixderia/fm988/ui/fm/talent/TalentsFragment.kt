@@ -109,9 +109,9 @@ class TalentsFragment : Fragment(),
 
         viewModel.talentsDataSource.state.observe(this) { state ->
             if (state == PaginationState.LoadingMore) {
-                pagedController?.setLoadingMore(true)
+                pagedController?.isLoadingMore = true
             } else {
-                pagedController?.setLoadingMore(false)
+                pagedController?.isLoadingMore = false
 
                 // Clearing the list first makes the next submit count as a new list, so the
                 // current items are pushed again after every state change.
@@ -121,14 +121,14 @@ class TalentsFragment : Fragment(),
                 binding.dataLoadingPaginationPlaceholder.updateViews(
                     paginationState = state!!,
                     swipeRefreshLayout = binding.swipeRefreshLayout,
-                    onCustomError = {
+                    onSwipeRefreshFailure = {
                         Toast.makeText(
                             requireContext(),
                             getString(R.string.msg_refresh_failed),
                             Toast.LENGTH_SHORT
                         ).show()
                     },
-                    currentSubmittedItems = viewModel.talentsDataSource.data.value
+                    data = viewModel.talentsDataSource.data.value
                 )
             }
         }
@@ -147,12 +147,12 @@ class TalentsFragment : Fragment(),
         _binding = null
     }
 
-    override fun onViewTalent(talentId: Int, talentName: String) {
+    override fun onViewTalent(talentId: Int, talentName: String?) {
         analyticsViewModel.logSelectItem(
             screenName = AppAnalyticsEvent.ScreenName.DJ(),
             itemDetails = AppAnalyticsEvent.ItemDetails.DJ(
-                djId = talentId,
-                name = talentName
+                itemId = talentId,
+                itemName = talentName
             ),
             contentType = AppAnalyticsEvent.ContentType.DJ()
         )

@@ -9,7 +9,7 @@ import com.ixderia.fm988.util.singleArgumentViewModelFactory
 class TalentsViewModel(private val services: ServiceContainer) : ViewModel() {
 
     /**
-     * The first lambda fetches the first page and the second fetches the page the source asks for.
+     * The first lambda fetches the first page and the second fetches each next-page URL.
      * load() starts fetching when the view model is created.
      */
     val talentsDataSource = PaginatedDataSource(
@@ -18,11 +18,11 @@ class TalentsViewModel(private val services: ServiceContainer) : ViewModel() {
             services.talentService.fetchTalents()
         },
         { page ->
-            services.talentService.fetchTalents(nextPage = page)
+            services.talentService.fetchTalents(urlFetchExtra = page)
         }
     ).apply { load() }
 
     companion object {
-        val Factory = singleArgumentViewModelFactory(::TalentsViewModel)
+        val factory = singleArgumentViewModelFactory(::TalentsViewModel)
     }
 }

@@ -100,9 +100,9 @@ class MusicCollectionsFragment : Fragment(), MusicCollectionsController.Listener
             // LoadingMore shows as a footer row in the list; all other states go to the full
             // placeholder.
             if (it == PaginationState.LoadingMore) {
-                musicCollectionsController.setLoadingMore(true)
+                musicCollectionsController.isLoadingMore = true
             } else {
-                musicCollectionsController.setLoadingMore(false)
+                musicCollectionsController.isLoadingMore = false
                 binding.dataLoadingPaginationPlaceholder.updateViews(
                     it,
                     binding.swipeRefreshLayout,
@@ -179,13 +179,13 @@ class MusicCollectionsFragment : Fragment(), MusicCollectionsController.Listener
 
     override fun onPlayCollection(id: Int, itemDetails: AppAnalyticsEvent.ItemDetails) {
         analyticsViewModel.logPlayingMedia(
-            details = itemDetails,
-            type = contentType,
-            trigger = AppAnalyticsEvent.MediaTriggerType.InlineButton()
+            itemDetails = itemDetails,
+            contentType = contentType,
+            mediaTriggerType = AppAnalyticsEvent.MediaTriggerType.InlineButton()
         )
 
         // Guests are sent to the sign-up prompt, and the play event has already been logged.
-        if (mainViewModel.isGuestUser.value == true) {
+        if (mainViewModel.isGuestUser().value == true) {
             findNavController().navigate(R.id.action_to_guestCTAFragment)
         } else {
             // A new playlist starts only when neither the player nor the local marker already
@@ -193,8 +193,8 @@ class MusicCollectionsFragment : Fragment(), MusicCollectionsController.Listener
             if (!playerViewModel.isPlaylistPlaying(id) && musicCollectionsController.playlistId != id) {
                 analyticsViewModel.logSelectItem(
                     itemDetails = itemDetails,
-                    itemType = contentType,
-                    screen = screenName
+                    contentType = contentType,
+                    screenName = screenName
                 )
                 analyticsViewModel.startProgressChecking()
                 // Load the player up.

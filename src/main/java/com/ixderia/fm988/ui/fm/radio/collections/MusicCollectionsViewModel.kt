@@ -13,7 +13,7 @@ class MusicCollectionsViewModel(private val services: ServiceContainer) : ViewMo
   }
 
   /**
-   * The first lambda fetches the first page; the second receives `it` to fetch each later page.
+   * The first lambda fetches the first page; the second receives each next-page URL.
    */
   val musicCollectionsDataSource =
       PaginatedDataSource(
@@ -22,7 +22,7 @@ class MusicCollectionsViewModel(private val services: ServiceContainer) : ViewMo
             services.musicCollectionService.fetchMusicCollections()
           },
           {
-            services.musicCollectionService.fetchMusicCollections(it)
+            services.musicCollectionService.fetchMusicCollections(urlFetchExtra = it)
           })
 
   init {

@@ -18,7 +18,7 @@ class MusicChartController(
   val listener: Listener
 ) : EpoxyController() {
   interface Listener {
-    fun onMusicChartItemClick(videoUrl: String)
+    fun onMusicChartItemClick(videoUrl: String?)
     fun onMusicChartItemVote(musicChartItemId: Int, musicChartId: Int)
   }
 

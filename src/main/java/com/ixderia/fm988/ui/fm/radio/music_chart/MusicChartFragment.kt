@@ -104,7 +104,7 @@ class MusicChartFragment : Fragment(), MusicChartController.Listener {
             binding.dataLoadingPlaceholder.updateViews(
                 result,
                 binding.swipeRefreshLayout,
-                onError = {
+                onSwipeRefreshFailure = {
                     Toast.makeText(requireContext(), getString(R.string.msg_refresh_failed), Toast.LENGTH_SHORT)
                         .show()
                 },
@@ -115,7 +115,7 @@ class MusicChartFragment : Fragment(), MusicChartController.Listener {
             )
         }
         musicChartViewModel.votedItemsLiveData.observe(this) { musicChartItemIds ->
-            musicChartController.setVotedMusicChartItemIds(musicChartItemIds)
+            musicChartController.setVotedMusicChartItemIds(musicChartItemIds.toMutableList())
         }
     }
 
@@ -130,7 +130,7 @@ class MusicChartFragment : Fragment(), MusicChartController.Listener {
         _binding = null
     }
 
-    private fun bindModels(musicChart: MusicChart) {
+    private fun bindModels(musicChart: MusicChart?) {
         musicChartController.setMusicChart(musicChart)
     }
 
@@ -151,7 +151,7 @@ class MusicChartFragment : Fragment(), MusicChartController.Listener {
     override fun onMusicChartItemVote(musicChartItemId: Int, musicChartId: Int) {
         // Only an explicit true counts as a guest, so a null value is treated as signed in. Guests
         // are sent to the sign-up prompt before any request is made.
-        if (mainViewModel.isGuestUser.value == true) {
+        if (mainViewModel.isGuestUser().value == true) {
             findNavController().navigate(R.id.action_to_guestCTAFragment)
             return
         }

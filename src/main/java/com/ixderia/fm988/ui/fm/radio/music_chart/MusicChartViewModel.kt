@@ -30,7 +30,7 @@ class MusicChartViewModel(private val services: ServiceContainer) :
      */
     private val token: Deferred<String> =
         CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO).async {
-            services.userService.fetchTokenAsync()
+            services.userService.fetchTokenAsync().orEmpty()
         }
 
     var musicChart = RefreshableResultLiveData(viewModelScope.coroutineContext + Dispatchers.IO) {
@@ -47,7 +47,7 @@ class MusicChartViewModel(private val services: ServiceContainer) :
     }
 
     companion object {
-        val Factory =
+        val factory =
             singleArgumentViewModelFactory(
                 ::MusicChartViewModel
             )
