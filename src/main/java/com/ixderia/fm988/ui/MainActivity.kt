@@ -89,9 +89,9 @@ import org.greenrobot.eventbus.Subscribe
 class MainActivity : BaseActivity(), FeedbackDialogListener,
 	RadioFragment.AdListener, RewardsDialogFragment.Listener, RewardDetailsDialogFragment.Listener {
 
-	internal val viewModel: MainViewModel by viewModels { MainViewModel.Factory(services) }
+	internal val viewModel: MainViewModel by viewModels { MainViewModel.factory(services) }
 
-	private val stationContentViewModel: StationContentViewModel by viewModels { StationContentViewModel.Factory(services) }
+	private val stationContentViewModel: StationContentViewModel by viewModels { StationContentViewModel.factory(services) }
 
 	internal val playerViewModel: PlayerViewModel by viewModels { MainActivityPlayerViewModelFactory() }
 

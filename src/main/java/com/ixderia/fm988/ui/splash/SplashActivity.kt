@@ -11,7 +11,7 @@ import com.ixderia.fm988.util.services
 
 class SplashActivity : AppCompatActivity() {
 
-    private val viewModel by viewModels<MainViewModel> { MainViewModel.Factory(services) }
+    private val viewModel by viewModels<MainViewModel> { MainViewModel.factory(services) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
