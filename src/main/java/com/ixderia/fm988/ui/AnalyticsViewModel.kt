@@ -16,6 +16,7 @@ class AnalyticsViewModel(private val services: ServiceContainer) : ViewModel() {
          * Callers pass the container to get a factory that builds this view model with it.
          */
         val factory: (ServiceContainer) -> ViewModelProvider.NewInstanceFactory = singleArgumentViewModelFactory(::AnalyticsViewModel)
+        val Factory @JvmName("factoryOf") get() = factory
     }
 
     /**

@@ -332,5 +332,6 @@ class MainViewModel(private val services: ServiceContainer) : ViewModel() {
 
     companion object {
         val factory = singleArgumentViewModelFactory(::MainViewModel)
+        val Factory @JvmName("factoryOf") get() = factory
     }
 }
