@@ -1,6 +1,5 @@
 package com.ixderia.fm988.ui.player
 
-import android.app.Activity
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
@@ -227,23 +226,6 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
     fun resumePlaylistPlayback() {
         services.playerManager.resumePlaylistPlayback()
     }
-
-    /**
-     * MainActivity's auto-resume after the first home load: a paused player plays on.
-     */
-    fun resumePausedPlayer(activity: Activity) {
-        if (currentContentType() == ContentType.LIVE_STREAM) toggleLiveStreamPlayback() else resumePlaylistPlayback()
-    }
-
-    /**
-     * A stopped playlist or podcast starts again; a stopped live stream, or nothing played yet, stays as it is.
-     */
-    fun resumeStoppedPlayer(activity: Activity) {
-        if (currentContentType().let { it != null && it != ContentType.LIVE_STREAM }) resumePlaylistPlayback()
-    }
-
-    private fun currentContentType() = currentlyPlayingContentType.value
-        ?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)?.let { ContentType.valueOf(it) }
 
     fun expandPlayer() {
         isPlayerExpanded.value = true
