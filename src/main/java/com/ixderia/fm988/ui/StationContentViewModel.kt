@@ -237,5 +237,6 @@ class StationContentViewModel(private val services: ServiceContainer) : ViewMode
     }
     companion object {
         val factory = singleArgumentViewModelFactory(::StationContentViewModel)
+        val Factory @JvmName("factoryOf") get() = factory
     }
 }
