@@ -255,10 +255,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 				MaterialDialog(this).show {
 					title(text = it.updateTitle)
 					message(text = it.updateMessage)
-					positiveButton(R.string.update, click = {
-						// Send the user to the store listing of this app
-						startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-					})
+					positiveButton(R.string.update, click = MainActivityRateAppListener(this@MainActivity))
 					noAutoDismiss()
 					cancelable(false)
 					cancelOnTouchOutside(false)

@@ -47,6 +47,7 @@ class MainViewModel(private val services: ServiceContainer) : ViewModel() {
     init {
         navigationViewMode.value = NavigationViewMode.Hidden
         appVersionInfo.value = null
+        performVersionCheck()
     }
 
     fun hideBottomNavigation() {
