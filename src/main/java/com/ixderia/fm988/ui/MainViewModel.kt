@@ -331,6 +331,6 @@ class MainViewModel(private val services: ServiceContainer) : ViewModel() {
     }
 
     companion object {
-        val factory = singleArgumentViewModelFactory(::MainViewModel)
+        val Factory = singleArgumentViewModelFactory(::MainViewModel)
     }
 }

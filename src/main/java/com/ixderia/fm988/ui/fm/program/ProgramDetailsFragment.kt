@@ -36,8 +36,8 @@ class ProgramDetailsFragment : Fragment(), ProgramDetailsController.Listener
    private var _binding: FragmentRefreshableDetailsBinding? = null
     private lateinit var controller: ProgramDetailsController
     private lateinit var viewModel: ProgramDetailsViewModel
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.factory(services) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory(services) }
     private var programId: Int = 0
 
     // Lazy, so requireContext runs on first use in the icon observer, after the fragment is

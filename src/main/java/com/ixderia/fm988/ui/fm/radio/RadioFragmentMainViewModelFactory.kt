@@ -9,7 +9,7 @@ import com.ixderia.fm988.util.services
  */
 object RadioFragmentMainViewModelFactory : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {
-    return MainViewModel.factory(services)
+    return MainViewModel.Factory(services)
   }
 
 }

@@ -31,13 +31,13 @@ class MusicCollectionsFragment : Fragment(), MusicCollectionsController.Listener
         MusicCollectionsViewModel.factory(services)
     }
     private val mainViewModel: MainViewModel by activityViewModels {
-        MainViewModel.factory(services)
+        MainViewModel.Factory(services)
     }
     private val playerViewModel: PlayerViewModel by activityViewModels {
         PlayerViewModel.factory(services)
     }
     private val analyticsViewModel: AnalyticsViewModel by activityViewModels {
-        AnalyticsViewModel.factory(services)
+        AnalyticsViewModel.Factory(services)
     }
 
     private val screenName = AppAnalyticsEvent.ScreenName.MusicCollection()

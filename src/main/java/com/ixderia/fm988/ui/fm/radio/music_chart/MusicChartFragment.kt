@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class MusicChartFragment : Fragment(), MusicChartController.Listener {
 
     private lateinit var musicChartController: MusicChartController
-    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.factory(services) }
+    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.Factory(services) }
     private var listener: FeedbackDialogListener? = null
     private var _binding: FragmentRefreshableDetailsBinding? = null
     /**
