@@ -18,7 +18,7 @@ class GuestCTAFragment : Fragment() {
      * Activity-scoped, so these view models are shared with the host activity and its other
      * fragments.
      */
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(getServices()) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(getServices()) }
     private val playerViewModel: PlayerViewModel by activityViewModels { PlayerViewModel.factory(getServices()) }
 
     private var _binding: FragmentGuestCtaBinding? = null

@@ -236,7 +236,6 @@ class StationContentViewModel(private val services: ServiceContainer) : ViewMode
         liveCompanionAd.value = null
     }
     companion object {
-        val factory = singleArgumentViewModelFactory(::StationContentViewModel)
-        val Factory @JvmName("factoryOf") get() = factory
+        val Factory = singleArgumentViewModelFactory(::StationContentViewModel)
     }
 }

@@ -43,9 +43,9 @@ class CallInFragment : Fragment(), CallInController.Listener {
 
     private val screenName = ScreenName.CallIn()
 
-    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.factory(services) }
-    private val viewModel by activityViewModels<StationContentViewModel> { StationContentViewModel.factory(services) }
-    private val analyticsViewModel by activityViewModels<AnalyticsViewModel> { AnalyticsViewModel.factory(services) }
+    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.Factory(services) }
+    private val viewModel by activityViewModels<StationContentViewModel> { StationContentViewModel.Factory(services) }
+    private val analyticsViewModel by activityViewModels<AnalyticsViewModel> { AnalyticsViewModel.Factory(services) }
 
     private lateinit var controller: CallInController
 

@@ -23,16 +23,16 @@ import com.ixderia.fm988.util.services
 
 class ProgramsFragment : Fragment(), ProgramsPagingController.Listener {
 
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
     /**
      * Scoped to this fragment, unlike the three activity-shared view models.
      */
     private val viewModel: ProgramsViewModel by viewModels { ProgramsViewModel.factory(services) }
     private val stationContentViewModel: StationContentViewModel by activityViewModels(factoryProducer = {
-        StationContentViewModel.factory(services)
+        StationContentViewModel.Factory(services)
     })
     private val analyticsViewModel: AnalyticsViewModel by activityViewModels(factoryProducer = {
-        AnalyticsViewModel.factory(services)
+        AnalyticsViewModel.Factory(services)
     })
     private var pagedController: ProgramsPagingController? = null
 

@@ -10,7 +10,7 @@ import com.ixderia.fm988.util.services
  */
 object RadioFragmentAnalyticsViewModelFactory : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {
-    return AnalyticsViewModel.factory(services)
+    return AnalyticsViewModel.Factory(services)
   }
 
 }

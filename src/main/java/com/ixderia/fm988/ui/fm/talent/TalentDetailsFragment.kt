@@ -35,9 +35,9 @@ class TalentDetailsFragment : Fragment(), TalentDetailsController.Listener {
     lateinit var controller: TalentDetailsController
     lateinit var viewModel: TalentDetailsViewModel
 
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory.invoke(services) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory.invoke(services) }
     private val playerViewModel: PlayerViewModel by activityViewModels { PlayerViewModel.factory.invoke(services) }
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.factory.invoke(services) }
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory.invoke(services) }
     /**
      * Lazy, so requireContext is first called after the fragment is attached.
      */

@@ -24,9 +24,9 @@ import com.ixderia.fm988.util.services
 class TalentsFragment : Fragment(),
     TalentsPagingController.Listener {
 
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
     val viewModel: TalentsViewModel by viewModels { TalentsViewModel.factory(services) }
-    val analyticsViewModel : AnalyticsViewModel by viewModels {AnalyticsViewModel.factory(services)}
+    val analyticsViewModel : AnalyticsViewModel by viewModels {AnalyticsViewModel.Factory(services)}
 
     private var _binding: FragmentRefreshableListWithPaginationBinding? = null
     /**
