@@ -85,10 +85,8 @@ fun BottomNavigationView.setupWithNavController(
     setOnItemSelectedListener { item ->
         val index = indexOf(item.itemId)
         if (index < 0) return@setOnItemSelectedListener false
-        if (index != currentNavControllerIndex.ordinal) {
-            selectTab(index)
-            services.analyticsService.logEvent(SelectTabBarItem(NavigationGraph.values()[index].tabBarItem()))
-        }
+        selectTab(index)
+        services.analyticsService.logEvent(SelectTabBarItem(NavigationGraph.values()[index].tabBarItem()))
         true
     }
 
