@@ -43,9 +43,9 @@ class CallInFragment : Fragment(), CallInController.Listener {
 
     private val screenName = ScreenName.CallIn()
 
-    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.factory(services) }
-    private val viewModel by activityViewModels<StationContentViewModel> { StationContentViewModel.factory(services) }
-    private val analyticsViewModel by activityViewModels<AnalyticsViewModel> { AnalyticsViewModel.factory(services) }
+    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.Factory(services) }
+    private val viewModel by activityViewModels<StationContentViewModel> { StationContentViewModel.Factory(services) }
+    private val analyticsViewModel by activityViewModels<AnalyticsViewModel> { AnalyticsViewModel.Factory(services) }
 
     private lateinit var controller: CallInController
 
@@ -119,7 +119,7 @@ class CallInFragment : Fragment(), CallInController.Listener {
                         Toast.LENGTH_SHORT
                     ).show()
                 },
-                { bindModels(it) }
+                { it?.let { bindModels(it) } }
             )
         }
     }
@@ -235,7 +235,7 @@ class CallInFragment : Fragment(), CallInController.Listener {
         onContactClick(contact)
     }
 
-    override fun onViewTalent(id: Int, name: String) {
+    override fun onViewTalent(id: Int, name: String?) {
         analyticsViewModel.logSelectItem(screenName, ItemDetails.DJ(id, name), ContentType.DJ())
 
         val direction = CallInFragmentDirections.actionCallInFragmentToTalentDetailsFragment()

@@ -30,6 +30,7 @@ import com.ixderia.fm988.player.TrackInfo
 import com.ixderia.fm988.service.formatter.AppAnalyticsEvent
 import com.ixderia.fm988.ui.AnalyticsViewModel
 import com.ixderia.fm988.ui.StationContentViewModel
+import com.ixderia.fm988.util.services
 import com.ixderia.fm988.ui.feeds.videos.details.fullscreen.CustomDMFullScreenVideoActivity
 import com.ixderia.fm988.ui.player.chat.LiveChatFragment
 import com.ixderia.fm988.util.ImagePresentationStrategy
@@ -48,9 +49,9 @@ class LiveStreamPlayerFragment : Fragment(),  LiveChatFragment.Listener {
      */
     private var _binding: FragmentLiveStreamPlayerBinding? = null
     private val binding get() = _binding!!
-    private val playerViewModel: PlayerViewModel by activityViewModels()
-    private val stationContentViewModel: StationContentViewModel by activityViewModels()
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+    private val playerViewModel: PlayerViewModel by activityViewModels { PlayerViewModel.factory(services) }
+    private val stationContentViewModel: StationContentViewModel by activityViewModels { StationContentViewModel.Factory(services) }
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory(services) }
     private val playerController  = LiveStreamPlayerController()
     private var animators: MutableList<ObjectAnimator> = mutableListOf()
     private var isFullScreen = false  // Flag to track full-screen state

@@ -457,7 +457,7 @@ class RadioController(
       margin(15.dipToPixels())
     }
     radioAdRect {
-      id("radioAdLeaderboard")
+      id("radioAdRect")
     }
 
     // MusicChart

@@ -8,5 +8,5 @@ internal object RadioFragmentStationContentFactory : Function0<ViewModelProvider
     /**
      * Services are fetched on every call, not captured when this object loads.
      */
-    override fun invoke(): ViewModelProvider.Factory =  getServices().let { StationContentViewModel.factory(it) }
+    override fun invoke(): ViewModelProvider.Factory =  getServices().let { StationContentViewModel.Factory(it) }
 }
