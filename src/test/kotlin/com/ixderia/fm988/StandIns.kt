@@ -26,3 +26,9 @@ fun idleUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
         Thread.sleep(50)
     }
 }
+
+/** What Android does at process start and Robolectric doesn't: creates the providers the manifest declares. */
+fun startManifestProviders() {
+    org.robolectric.Robolectric.setupContentProvider(
+        com.facebook.internal.FacebookInitProvider::class.java, "com.ixderia.fm988.FacebookInitProvider")
+}
