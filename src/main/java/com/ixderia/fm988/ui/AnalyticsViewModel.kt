@@ -15,7 +15,7 @@ class AnalyticsViewModel(private val services: ServiceContainer) : ViewModel() {
         /**
          * Callers pass the container to get a factory that builds this view model with it.
          */
-        val Factory: (ServiceContainer) -> ViewModelProvider.NewInstanceFactory = singleArgumentViewModelFactory(::AnalyticsViewModel)
+        val factory: (ServiceContainer) -> ViewModelProvider.NewInstanceFactory = singleArgumentViewModelFactory(::AnalyticsViewModel)
     }
 
     /**

@@ -331,6 +331,6 @@ class MainViewModel(private val services: ServiceContainer) : ViewModel() {
     }
 
     companion object {
-        val Factory = singleArgumentViewModelFactory(::MainViewModel)
+        val factory = singleArgumentViewModelFactory(::MainViewModel)
     }
 }

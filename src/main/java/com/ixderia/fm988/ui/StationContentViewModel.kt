@@ -242,6 +242,6 @@ class StationContentViewModel(private val services: ServiceContainer) : ViewMode
         liveCompanionAd.value = null
     }
     companion object {
-        val Factory = singleArgumentViewModelFactory(::StationContentViewModel)
+        val factory = singleArgumentViewModelFactory(::StationContentViewModel)
     }
 }

@@ -18,4 +18,7 @@ class PlayerView(context: Context, videoId: String) : FrameLayout(context) {
     }
 
     fun notifyFullscreenChanged() {}
+    fun play() {}
+    fun setFullscreen(fullscreen: Boolean) {}
+    fun destroy() {}
 }

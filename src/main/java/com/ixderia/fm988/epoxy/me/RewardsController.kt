@@ -34,9 +34,8 @@ class RewardsController(val listener: Listener, val context: Context) : EpoxyCon
         claimedRewards?.forEach { claimedReward ->
             val claimedRewardJson = Gson().toJson(claimedReward)
 
-            // This runs on every model build and always writes the same key, so afterwards it
-            // holds the last reward in the list.
-            context.getSharedPreferences("REWARD_PREFS", Context.MODE_PRIVATE).edit().putString("CLAIMED_REWARD", claimedRewardJson).apply()
+            // This runs on every model build and writes one key per claimed reward.
+            context.getSharedPreferences("REWARD_PREFS", Context.MODE_PRIVATE).edit().putString("CLAIMED_REWARD_${claimedReward.id}", claimedRewardJson).apply()
 
             val locale = getServices().userPreferencesService.locale
             val dueDateStart = getServices().formatterService.eventsFormatter.formatDateShortWithYear(claimedReward?.reward?.collectionStartDate, languageAcronym = locale)

@@ -213,8 +213,7 @@ class MeContentService(private val client: ProfileClient) {
             return
         }
         if (token == null) {
-            // This branch does not return, so the bookmark request below still runs with the null
-            // token.
+            // Without a token no bookmark request is sent.
             when (userAction) {
                 is UserAction.SwipeRefresh -> {
                     // setValue applies immediately and needs the main thread, while the postValue
@@ -238,6 +237,7 @@ class MeContentService(private val client: ProfileClient) {
                     )
                 }
             }
+            return
         }
 
         val apiResult = client.fetchBookmarksAsync("Bearer $token")

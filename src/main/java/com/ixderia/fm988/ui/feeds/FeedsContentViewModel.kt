@@ -26,7 +26,7 @@ class FeedsContentViewModel(private val services: ServiceContainer) : ViewModel(
     private var refreshContentJob: Job? = null
 
     companion object {
-        val Factory = singleArgumentViewModelFactory(::FeedsContentViewModel)
+        val factory = singleArgumentViewModelFactory(::FeedsContentViewModel)
     }
 
     /**
@@ -39,26 +39,26 @@ class FeedsContentViewModel(private val services: ServiceContainer) : ViewModel(
 
     val videosDataSource = PaginatedCategoryDataSource(
         viewModelScope,
-        initialFetchMethod = {
+        fetchData = {
             services.feedsContentService.fetchVideos(videosCategoryId)
         },
-        fetchMethod = { services.feedsContentService.fetchVideos(nextPageUrl = it) }
+        fetchMoreData = { services.feedsContentService.fetchVideos(urlFetchExtra = it) }
     )
 
     val topicsDataSource = PaginatedCategoryDataSource(
         viewModelScope,
-        initialFetchMethod = {
+        fetchData = {
             services.feedsContentService.fetchTopics(topicsCategoryId)
         },
-        fetchMethod = { services.feedsContentService.fetchTopics(nextPageUrl = it) }
+        fetchMoreData = { services.feedsContentService.fetchTopics(urlFetchExtra = it) }
     )
 
     val podcastsDataSource = PaginatedCategoryDataSource(
         viewModelScope,
-        initialFetchMethod = {
+        fetchData = {
             services.feedsContentService.fetchPodcasts(podcastsCategoryId)
         },
-        fetchMethod = { services.feedsContentService.fetchPodcasts(nextPageUrl = it) }
+        fetchMoreData = { services.feedsContentService.fetchPodcasts(urlFetchExtra = it) }
     )
 
 
@@ -79,7 +79,7 @@ class FeedsContentViewModel(private val services: ServiceContainer) : ViewModel(
                     _podcastLists.postValue(response.items)
                 }
 
-                override fun onApiFailed(e: Exception?) {
+                override fun onApiFailed(e: Exception) {
                     Log.e("CheckAds", "ApiFailedException: ${e?.message}")
                     // A failure and clearPodcastLists both post null, so observers cannot tell a
                     // failed fetch from a cleared list.

@@ -67,7 +67,7 @@ constructor(private val services: ServiceContainer) : ViewModel()
             _inboxNotifications.postValue(response)
         }
 
-        override fun onApiFailed(exception: java.lang.Exception?)
+        override fun onApiFailed(exception: java.lang.Exception)
         {
             // Failures are only logged, and inboxNotifications keeps its last value.
             Log.e("CheckInbox", "ApiFailedException: " + exception?.message)
@@ -79,13 +79,13 @@ constructor(private val services: ServiceContainer) : ViewModel()
         CoroutineScope(Dispatchers.IO).launch {
             services.meContentService.fetchClaimedRewardById(token(), rewardId, object : ApiResponseListener<Reward>
             {
-                override fun onApiSuccess(response: Reward?)
+                override fun onApiSuccess(response: Reward)
                 {
                     // A null response is posted as-is.
                     _fetchedClaimedReward.postValue(response)
                 }
 
-                override fun onApiFailed(exception: java.lang.Exception?)
+                override fun onApiFailed(exception: java.lang.Exception)
                 {
                     Log.e("CheckInbox", "ApiFailedException: " + exception?.message)
                 }

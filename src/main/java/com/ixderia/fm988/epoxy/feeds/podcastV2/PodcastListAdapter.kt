@@ -25,7 +25,7 @@ import java.util.ArrayList
 
 class PodcastListAdapter(
     private var context: Context?,
-    private var podcastData: ArrayList<Podcast>?,
+    private var podcastData: ArrayList<Podcast?>?,
     private val listener: Listener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -121,7 +121,7 @@ class PodcastListAdapter(
     /**
      * Replaces the whole list and redraws every row; no item diffing is done.
      */
-    fun updateData(podcasts: ArrayList<Podcast>) {
+    fun updateData(podcasts: ArrayList<Podcast?>) {
         podcastData = podcasts
         notifyDataSetChanged()
     }

@@ -62,9 +62,9 @@ class NewPodcastsPagingController(
             } ?: LoadingModel_().id("loading")
 
         } else {
-            // Ad slots carry no podcast data, and every one of them uses the same id.
+            // Ad slots carry no podcast data; each one's id is keyed by its position.
             return NewPodcastsListItemModel_()
-                .id("ADS")
+                .id("ADS", currentPosition.toLong())
                 .shouldShowAds(showAd)
                 .position(currentPosition)
                 .clickListener { _ ->

@@ -95,11 +95,11 @@ class PodcastsMainController(val context: Context, val listener: Listener) : Epo
 
         podcastData?.newRelease?.takeIf { it.isNotEmpty() }?.let { newReleaseList ->
             add(MarginModel_().apply {
-                id("radioCollectionHeaderMargin")
+                id("newReleaseHeaderMargin")
                 margin(dipToPixels(20))
             })
             add(RadioSectionHeaderModel_().apply {
-                id("collectionHeader")
+                id("newReleaseHeader")
                 label(context.getString(R.string.new_release))
                 hasViewAll(false)
             })
@@ -123,18 +123,18 @@ class PodcastsMainController(val context: Context, val listener: Listener) : Epo
                 padding(padding)
             })
             add(SeparatorModel_().apply {
-                id("separator")
+                id("newReleaseSeparator")
                 sideMargin(dipToPixels(14))
             })
         }
 
         podcastData?.categories?.takeIf { it.isNotEmpty() }?.let { categoriesList ->
             add(MarginModel_().apply {
-                id("radioCollectionHeaderMargin")
+                id("categoryHeaderMargin")
                 margin(dipToPixels(20))
             })
             add(RadioSectionHeaderModel_().apply {
-                id("collectionHeader")
+                id("categoryHeader")
                 label(context.getString(R.string.browse_podcast))
                 hasViewAll(false)
             })

@@ -335,7 +335,7 @@ class PodcastFragmentV2 : Fragment(), PodcastListAdapter.Listener, NewPodcastsPa
                     )
                     // Consent is stored only for a signed-in user whose guest flag is known to be
                     // false. Everyone else sees the dialog again next time.
-                    if (mainViewModel.getCurrentUser() != null && mainViewModel.isGuestUser().value == false) {
+                    if (mainViewModel.currentUser != null && mainViewModel.isGuestUser().value == false) {
                         AgeVerificationHelper.saveArticleInDB(
                             feedsItem.id, dbHelper
                         )

@@ -115,6 +115,7 @@ class PodcastsFragment : Fragment(), FeedsListener {
                     refreshPodcastList()
                 }
                 is Result.Failure -> handleResponseFailure(it)
+                else -> {}
                 // Not necessary to handle other cases.
             }
         }
@@ -250,7 +251,7 @@ class PodcastsFragment : Fragment(), FeedsListener {
         _binding = null
     }
 
-    override fun onCategorySelected(categoryId: Int, categoryName: String) {
+    override fun onCategorySelected(categoryId: Int, categoryName: String?) {
         analyticsViewModel.logSelectFeedsCategory(categoryName, contentType)
         setSelectedCategoryId(categoryId)
         feedsContentViewModel.podcastsDataSource.load()
@@ -258,9 +259,9 @@ class PodcastsFragment : Fragment(), FeedsListener {
 
     override fun onFeedsItemFavorited(
         feedsItemId: Int,
-        feedsItemTitle: String,
+        feedsItemTitle: String?,
         isBookmarked: Boolean,
-        onResult: () -> Unit
+        onResult: (() -> Unit)?
     ) {
         when {
             // Guests are sent to the sign-up prompt and no bookmark request is made.
@@ -306,7 +307,7 @@ class PodcastsFragment : Fragment(), FeedsListener {
 
     override fun onViewFeedsItem(
         feedsItemId: Int,
-        feedsItemTitle: String,
+        feedsItemTitle: String?,
         ageVerification: Boolean?
     ) {
         val itemDetails = AppAnalyticsEvent.ItemDetails.Podcast(feedsItemId, feedsItemTitle)
@@ -322,7 +323,7 @@ class PodcastsFragment : Fragment(), FeedsListener {
                 // A playlist that is already playing is resumed rather than restarted.
                 if (!playerViewModel.isPlaylistPlaying(feedsItemId)
                     && (podcastsController.playlistId == null
-                            || podcastsController.playlistId != id)
+                            || podcastsController.playlistId != feedsItemId)
                 ) {
                     analyticsViewModel.logSelectItem(screenName, itemDetails, contentType)
                     analyticsViewModel.startProgressChecking()

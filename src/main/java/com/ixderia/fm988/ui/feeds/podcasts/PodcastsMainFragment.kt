@@ -104,17 +104,17 @@ class PodcastsMainFragment : Fragment(), PodcastsMainController.Listener, FeedsL
         }
         viewModel.podcastMainContent.result.observe(this) {
             binding.dataLoadingPlaceholder.updateViews(
-                networkResult = it,
-                loadingView = binding.swipeRefreshLayout,
-                refreshFailureHandler = {
+                result = it,
+                swipeRefreshLayout = binding.swipeRefreshLayout,
+                onSwipeRefreshFailure = {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.msg_refresh_failed),
                         Toast.LENGTH_SHORT
                     ).show()
                 },
-                successHandler = {
-                    bindModels(it)
+                onSuccess = {
+                    it?.let(::bindModels)
                 }
             )
         }
@@ -207,7 +207,7 @@ class PodcastsMainFragment : Fragment(), PodcastsMainController.Listener, FeedsL
     private fun loadPodcast(feedsItemId: Int) {
         // If this playlist is already playing, playback resumes instead of restarting it.
         if (!playerViewModel.isPlaylistPlaying(feedsItemId)) {
-            if (podcastsMainController.playlistId != id) {
+            if (podcastsMainController.playlistId != feedsItemId) {
                 playerViewModel.startPodcast(feedsItemId)
                 podcastsMainController.setPlayingPlaylistId(feedsItemId)
                 loadUpPodcastPlayerFragment()
@@ -226,7 +226,7 @@ class PodcastsMainFragment : Fragment(), PodcastsMainController.Listener, FeedsL
         feedsItemId: Int,
         feedsItemTitle: String?,
         isBookmarked: Boolean,
-        onResult: () -> Unit
+        onResult: (() -> Unit)?
     ) {
     }
 }

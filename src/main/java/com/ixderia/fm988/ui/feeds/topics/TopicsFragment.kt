@@ -43,9 +43,9 @@ class TopicsFragment : Fragment(), FeedsListener {
      * Valid only between onCreateView and onDestroyView; using it outside that window throws.
      */
     private val binding get() = _binding!!
-    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels(factoryProducer = { FeedsContentViewModel.Factory(getServices()) })
-    private val mainViewModel: MainViewModel by activityViewModels(factoryProducer = { MainViewModel.Factory(getServices()) })
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels(factoryProducer = { AnalyticsViewModel.Factory(getServices()) })
+    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels(factoryProducer = { FeedsContentViewModel.factory(getServices()) })
+    private val mainViewModel: MainViewModel by activityViewModels(factoryProducer = { MainViewModel.factory(getServices()) })
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels(factoryProducer = { AnalyticsViewModel.factory(getServices()) })
     private lateinit var topicsController: TopicsController
     private lateinit var feedsCategoryController: FeedsCategoryController
     /**
@@ -124,15 +124,15 @@ class TopicsFragment : Fragment(), FeedsListener {
         feedsContentViewModel.feedbackDialogParams = null
         // These observers use the fragment as owner and are added on every resume; those on
         // topicsDataSource and isGuestUser are removed in onPause so they do not pile up.
-        mainViewModel.isGuestUser.observe(this) { isGuest ->
+        mainViewModel.isGuestUser().observe(this) { isGuest ->
             topicsController.isGuestUser(isGuest)
         }
         feedsContentViewModel.topicsDataSource.state.observe(this) { paginationState ->
             if (paginationState == PaginationState.LoadingMore) {
-                topicsController.setLoadingMore(true)
+                topicsController.isLoadingMore = true
                 return@observe
             } else {
-                topicsController.setLoadingMore(false)
+                topicsController.isLoadingMore = false
                 // Clearing first makes the controller rebind every row even when the same
                 // PagedList instance is resubmitted; otherwise an identical list can be treated as
                 // unchanged.
@@ -175,25 +175,25 @@ class TopicsFragment : Fragment(), FeedsListener {
                     submitList(feedsContentViewModel.topicsDataSource.data.value)
                 }
             } else if (response is Result.Failure) {
-                handleResponseFailure(this, response)
+                handleResponseFailure(response)
             }
         }
         feedsContentViewModel.bookmarkingStateLiveData.observe(this) { state ->
             mainViewModel.hideProgressDialog()
             when (state) {
                 is BookmarkingState.BookmarkSuccess -> {
-                    listener?.showFeedbackDialog(FeedbackDialogParams(type = FeedbackType.SaveBookmark))
+                    listener?.showFeedbackDialog(FeedbackDialogParams(feedbackType = FeedbackType.SaveBookmark))
                     // Resetting to null stops a re-attached observer from showing the same dialog
                     // again. The null also reaches this observer, which hides the progress dialog
                     // and falls through to the empty else branch.
                     feedsContentViewModel.bookmarkingStateLiveData.value = null
                 }
                 is BookmarkingState.UnbookmarkSuccess -> {
-                    listener?.showFeedbackDialog(FeedbackDialogParams(type = FeedbackType.RemoveBookmark))
+                    listener?.showFeedbackDialog(FeedbackDialogParams(feedbackType = FeedbackType.RemoveBookmark))
                     feedsContentViewModel.bookmarkingStateLiveData.value = null
                 }
                 is BookmarkingState.Failed -> {
-                    handleResponseFailure(this,state.failureResponse)
+                    handleResponseFailure(state.failureResponse)
                     feedsContentViewModel.bookmarkingStateLiveData.value = null
                 }
                 else -> {}
@@ -208,7 +208,7 @@ class TopicsFragment : Fragment(), FeedsListener {
             data.removeObservers(this@TopicsFragment)
             categories.removeObservers(this@TopicsFragment)
         }
-        mainViewModel.isGuestUser.removeObservers(this)
+        mainViewModel.isGuestUser().removeObservers(this)
     }
 
     override fun onDestroyView() {
@@ -218,7 +218,7 @@ class TopicsFragment : Fragment(), FeedsListener {
         _binding = null
     }
 
-    override fun onViewFeedsItem(feedsItemId: Int, feedsItemTitle: String, ageVerification: Boolean?) {
+    override fun onViewFeedsItem(feedsItemId: Int, feedsItemTitle: String?, ageVerification: Boolean?) {
         analyticsViewModel.logSelectItem(
             ScreenName.Topics(),
             ItemDetails.Article(feedsItemId, feedsItemTitle),
@@ -238,7 +238,7 @@ class TopicsFragment : Fragment(), FeedsListener {
         }
     }
 
-    override fun onCategorySelected(categoryId: Int, categoryName: String) {
+    override fun onCategorySelected(categoryId: Int, categoryName: String?) {
         // The filter is stored before load() so the reload runs with the newly chosen category.
         setSelectedCategoryId(categoryId)
         feedsContentViewModel.topicsDataSource.load()
@@ -247,12 +247,12 @@ class TopicsFragment : Fragment(), FeedsListener {
 
     override fun onFeedsItemFavorited(
         feedsItemId: Int,
-        feedsItemTitle:String,
+        feedsItemTitle:String?,
         isBookmarked: Boolean,
-        onResult: () -> Unit
+        onResult: (() -> Unit)?
     ) {
         // An unknown guest state counts as signed in.
-        val isGuest = mainViewModel.isGuestUser.value ?: false
+        val isGuest = mainViewModel.isGuestUser().value ?: false
         when {
             isGuest -> findNavController().navigate(R.id.action_to_guestCTAFragment)
             isBookmarked -> {

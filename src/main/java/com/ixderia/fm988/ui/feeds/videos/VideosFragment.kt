@@ -39,13 +39,13 @@ class VideosFragment : Fragment(), FeedsListener {
      * activity.
      */
     private val feedsContentViewModel by activityViewModels<FeedsContentViewModel> {
-        FeedsContentViewModel.getFactory()( getServices() )
+        FeedsContentViewModel.factory( getServices() )
     }
     private val mainViewModel by activityViewModels<MainViewModel> {
-        MainViewModel.getFactory()( getServices() )
+        MainViewModel.factory( getServices() )
     }
     private val analyticsViewModel by activityViewModels<AnalyticsViewModel> {
-        AnalyticsViewModel.getFactory()( getServices() )
+        AnalyticsViewModel.factory( getServices() )
     }
     private lateinit var videosController: VideosController
     private lateinit var feedsCategoryController: FeedsCategoryController
@@ -125,7 +125,7 @@ class VideosFragment : Fragment(), FeedsListener {
         super.onResume()
 
         // Clear any lingering Feedback dialog
-        feedsContentViewModel.setFeedbackDialogParams(null)
+        feedsContentViewModel.feedbackDialogParams = null
 
         mainViewModel.isGuestUser().observe(this) { isGuestUser ->
             videosController.isGuestUser( isGuestUser!! )
@@ -172,8 +172,9 @@ class VideosFragment : Fragment(), FeedsListener {
                     videosController.submitList(feedsContentViewModel.videosDataSource.data.value)
                 }
                 is Result.Failure -> {
-                    handleResponseFailure(this, bookmarksResult)
+                    handleResponseFailure(bookmarksResult)
                 }
+                else -> {}
             }
         }
 
@@ -189,7 +190,7 @@ class VideosFragment : Fragment(), FeedsListener {
                 listener?.showFeedbackDialog(FeedbackDialogParams(feedbackType = FeedbackType.RemoveBookmark))
                 feedsContentViewModel.bookmarkingStateLiveData.value = null
             } else if (bookmarkingState is BookmarkingState.Failed) {
-                handleResponseFailure(this, bookmarkingState.failureResponse)
+                handleResponseFailure(bookmarkingState.failureResponse)
                 feedsContentViewModel.bookmarkingStateLiveData.value = null
             }
         }
@@ -218,7 +219,7 @@ class VideosFragment : Fragment(), FeedsListener {
     // =================================================================================================================
     // region Feeds Listener
 
-    override fun onCategorySelected(categoryId: Int, categoryName: String) {
+    override fun onCategorySelected(categoryId: Int, categoryName: String?) {
         setSelectedCategoryId( categoryId )
         // The category id is stored first so it is in place before the reload starts.
         feedsContentViewModel.videosDataSource.load()
@@ -227,9 +228,9 @@ class VideosFragment : Fragment(), FeedsListener {
 
     override fun onFeedsItemFavorited(
             feedsItemId: Int,
-            feedsItemTitle: String,
+            feedsItemTitle: String?,
             isBookmarked: Boolean,
-            onResult: () -> Unit
+            onResult: (() -> Unit)?
     ) {
 
         // A guest state that has not been set yet counts as not a guest.
@@ -268,7 +269,7 @@ class VideosFragment : Fragment(), FeedsListener {
 
     // endregion Utility functions
 
-    override fun onViewFeedsItem(feedsItemId: Int, feedsItemTitle: String, ageVerification: Boolean?) {
+    override fun onViewFeedsItem(feedsItemId: Int, feedsItemTitle: String?, ageVerification: Boolean?) {
         analyticsViewModel.logSelectItem(
             AppAnalyticsEvent.ScreenName.Videos(),
             AppAnalyticsEvent.ItemDetails.Video(feedsItemId, feedsItemTitle),

@@ -116,7 +116,7 @@ class BookmarksFragment : Fragment(),
         // Set adapter for the recycler view
         binding.recyclerView.setAdapter(bookmarksController.adapter)
 
-        binding.dataLoadingPlaceholder.setNoContentPresenter(NoContentPresenter.NoBookmarks())
+        binding.dataLoadingPlaceholder.noContentPresenter = NoContentPresenter.NoBookmarks()
         binding.dataLoadingPlaceholder.onRetry { mainViewModel.retryBookmarks(UserAction.Retry) }
         binding.swipeRefreshLayout.setOnRefreshListener {
             mainViewModel.retryBookmarks(UserAction.SwipeRefresh)
@@ -258,13 +258,14 @@ class BookmarksFragment : Fragment(),
                     mainViewModel.hideProgressDialog()
                     // The confirmation is shown before the list is refetched. The refetched value
                     // then reaches the bookmarks observer.
-                    listener?.showFeedbackDialog(FeedbackDialogParams(type = FeedbackType.RemoveBookmark))
+                    listener?.showFeedbackDialog(FeedbackDialogParams(feedbackType = FeedbackType.RemoveBookmark))
                     meContentViewModel.refetchBookmarks()
                 }
                 is Result.Failure -> {
                     mainViewModel.hideProgressDialog()
                     handleResponseFailure(response)
                 }
+                else -> {}
             }
         }
     }
@@ -296,7 +297,7 @@ class BookmarksFragment : Fragment(),
     }
 
     private fun loadPodcast(feedsItemId: Int, feedsItemTitle: String?) {
-        val itemDetails = ItemDetails.Podcast(id = feedsItemId, title = feedsItemTitle)
+        val itemDetails = ItemDetails.Podcast(itemId = feedsItemId, itemName = feedsItemTitle)
         val contentType = ContentType.Podcast()
 
         // Log the playing podcast event

@@ -58,7 +58,7 @@ class InboxFragment: Fragment(), InboxController.Listener {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = inboxController.adapter
 
-        binding.dataLoadingPlaceholder.setNoContentPresenter(NoContentPresenter.NoInbox())
+        binding.dataLoadingPlaceholder.noContentPresenter = NoContentPresenter.NoInbox()
         meContentViewModel.getInboxNotification()
     }
 
@@ -108,15 +108,15 @@ class InboxFragment: Fragment(), InboxController.Listener {
     }
 
     override fun onViewReward(rewardId: String?) {
-        meContentViewModel.setClaimedRewardId(rewardId)
+        meContentViewModel.claimedRewardId = rewardId
         // A null id is stored as is but fetched as an empty string.
         meContentViewModel.fetchClaimedReward(rewardId?: "")
     }
 
-    override fun onViewNotificationContent(item: InboxItem) {
+    override fun onViewNotificationContent(item: InboxItem?) {
         val action = MeFragmentDirections.actionMeFragmentToInboxDetailsFragment()
-        action.titleText = item.title
-        action.messageText = item.message
+        action.titleText = item?.title.orEmpty()
+        action.messageText = item?.message.orEmpty()
         findNavController().navigate(action)
     }
 }

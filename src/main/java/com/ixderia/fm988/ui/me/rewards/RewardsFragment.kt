@@ -60,7 +60,7 @@ class RewardsFragment : Fragment(), RewardsController.Listener {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = rewardsController.adapter
-        binding.dataLoadingPlaceholder.setNoContentPresenter(NoContentPresenter.NoRewards())
+        binding.dataLoadingPlaceholder.noContentPresenter = NoContentPresenter.NoRewards()
         binding.dataLoadingPlaceholder.onRetry { meContentViewModel.claimedRewards.retry() }
         binding.swipeRefreshLayout.setOnRefreshListener { meContentViewModel.claimedRewards.swipeRefresh() }
 
@@ -84,7 +84,7 @@ class RewardsFragment : Fragment(), RewardsController.Listener {
             binding.dataLoadingPlaceholder.updateViews(
                 result = result,
                 swipeRefreshLayout = binding.swipeRefreshLayout,
-                onError = {
+                onSwipeRefreshFailure = {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.msg_refresh_failed),
@@ -98,12 +98,12 @@ class RewardsFragment : Fragment(), RewardsController.Listener {
             // Only terminal results clear the reward flag; loading states leave the progress
             // dialog showing.
             if (result is Result.Failure || result is Result.Success) {
-                meContentViewModel.isRewardProgressDialogShown().postValue(false)
+                meContentViewModel.isRewardProgressDialogShown.postValue(false)
             }
         }
 
         // Any emitted value, true or false, hides the progress dialog.
-        meContentViewModel.isRewardProgressDialogShown().observe(this) {
+        meContentViewModel.isRewardProgressDialogShown.observe(this) {
             mainViewModel.hideProgressDialog()
         }
     }
@@ -113,7 +113,7 @@ class RewardsFragment : Fragment(), RewardsController.Listener {
         // Without this removal, each resume would add another observer and repeat toasts and
         // binds.
         meContentViewModel.claimedRewards.result.removeObservers(this)
-        meContentViewModel.isRewardProgressDialogShown().removeObservers(this)
+        meContentViewModel.isRewardProgressDialogShown.removeObservers(this)
     }
 
     override fun onDestroyView() {
@@ -131,9 +131,9 @@ class RewardsFragment : Fragment(), RewardsController.Listener {
         val sharedPrefRewards = requireContext().getSharedPreferences("REWARD_PREFS", Context.MODE_PRIVATE)
 
         // Get json from shared prefs and convert it to an object
-        val jsonFromSharedPref = sharedPrefRewards.getString("CLAIMED_REWARD", Gson().toJson(claimedReward))
-        // The stored entry is used whenever the key exists; otherwise the tapped reward is read
-        // back from its JSON copy.
+        val jsonFromSharedPref = sharedPrefRewards.getString("CLAIMED_REWARD_${claimedReward.id}", Gson().toJson(claimedReward))
+        // The tapped reward's stored entry is used whenever its key exists; otherwise the tapped
+        // reward is read back from its JSON copy.
         val claimedRewardFromPref = Gson().fromJson(jsonFromSharedPref, ClaimedReward::class.java)
 
         // Analytics are logged only when the parsed entry carries a reward.
@@ -141,8 +141,8 @@ class RewardsFragment : Fragment(), RewardsController.Listener {
             analyticsViewModel.logSelectItem(
                 AppAnalyticsEvent.ScreenName.Rewards(),
                 AppAnalyticsEvent.ItemDetails.Reward(
-                    rewardId = reward.id,
-                    rewardName = reward.title
+                    itemIdInString = reward.id,
+                    itemName = reward.title
                 ),
                 AppAnalyticsEvent.ContentType.Reward()
             )

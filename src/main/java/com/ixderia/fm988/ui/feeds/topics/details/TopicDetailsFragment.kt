@@ -33,7 +33,6 @@ import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.ixderia.fm988.R
 import com.ixderia.fm988.databinding.FragmentTopicDetailsBinding
-import com.ixderia.fm988.model.game.IconGameLocation
 import com.ixderia.fm988.model.result.Result
 import com.ixderia.fm988.model.topic.Topic
 import com.ixderia.fm988.service.formatter.AppAnalyticsEvent
@@ -66,9 +65,9 @@ import java.util.Locale
  */
 class TopicDetailsFragment : Fragment() {
 
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.ViewModelFactory(services) }
-    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels { FeedsContentViewModel.ViewModelFactory(services) }
-    private val topicsGalleryViewModel: TopicsGalleryViewModel by activityViewModels { TopicsGalleryViewModel.ViewModelFactory(services) }
+    private val mainViewModel: MainViewModel by activityViewModels(factoryProducer = TopicDetailsMainViewModelFactory)
+    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels(factoryProducer = TopicDetailsFeedsContentViewModelFactory)
+    private val topicsGalleryViewModel: TopicsGalleryViewModel by activityViewModels(factoryProducer = TopicDetailsTopicsGalleryViewModelFactory)
     lateinit var viewModel: TopicDetailsViewModel
     private var toolbar: Toolbar? = null
     private var currentImageIndex = 0
@@ -78,7 +77,7 @@ class TopicDetailsFragment : Fragment() {
     private lateinit var callbackManager: CallbackManager
     private lateinit var shareDialog: ShareDialog
     private lateinit var dbHelper: DatabaseHelper
-    internal val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.ViewModelFactory(services) }
+    internal val analyticsViewModel: AnalyticsViewModel by activityViewModels(factoryProducer = TopicDetailsAnalyticsViewModelFactory)
     internal val iconGame: IconGameUtils by lazy {
         IconGameUtils(this.requireContext(), this.childFragmentManager, true, true)
     }
@@ -115,9 +114,9 @@ class TopicDetailsFragment : Fragment() {
 
         // The gallery view model is shared with the activity, so the full-screen viewer's position
         // flows back here and the header reopens on the same image.
-        topicsGalleryViewModel.currentlySelectedImageIndex.observe(this) {
+        topicsGalleryViewModel.currentlySelectedImageIndex.observe(this, TopicDetailsObserver {
             currentImageIndex = it
-        }
+        })
         callbackManager = CallbackManager.Factory.create()
         shareDialog = ShareDialog(this)
 
@@ -155,13 +154,7 @@ class TopicDetailsFragment : Fragment() {
 
         // Icon Game
         mainViewModel.iconLocations.observe(this.viewLifecycleOwner) {
-            // Navigates only when the lookup for this article's location returns an
-            // IconGameLocation.
-            mainViewModel.getIconLocation("home_articles", true, topicId.toString()) { location ->
-                if (location is IconGameLocation) {
-                    findNavController().navigate(iconGame.destinationIconGame(location))
-                }
-            }
+            mainViewModel.getIconLocation("home_articles", true, topicId.toString(), TopicDetailsIconListener(this))
         }
     }
 
@@ -175,10 +168,7 @@ class TopicDetailsFragment : Fragment() {
         // Observed from onResume and removed in onPause, so each resume has a single observer for
         // the topic result.
         viewModel.topicDetails.result.observe(this) {result ->
-            binding.dataLoadingPlaceholder.updateViews(result) { topic ->
-                bindModels(topic)
-                setupAgeVerification(topic)
-            }
+            binding.dataLoadingPlaceholder.updateViews(result) { topic -> topic?.let(TopicDetailsResumeListener(this)) }
         }
 
         mainViewModel.bookmarks.observe(this) { bookmarksResult ->
@@ -260,7 +250,7 @@ class TopicDetailsFragment : Fragment() {
 
     private fun setupHeader(data: Topic) {
         val adp = TopicsPagerAdapter(requireContext(), data.gallery)
-        adp.setCenterCrop(true)
+        adp.centerCrop = true
         binding.headerLayout.viewPager.adapter = adp
 
         // Sets the counter once before the listener exists, so the first page is labelled too.
@@ -277,7 +267,7 @@ class TopicDetailsFragment : Fragment() {
         // Restores the image last shown in the full-screen viewer.
         binding.headerLayout.viewPager.setCurrentItem(currentImageIndex)
 
-        adp.setOnImageClickListener { imageIndex ->
+        adp.onImageClickListener = { imageIndex ->
             onClickViewImage(binding.headerLayout.viewPager, imageIndex)
         }
     }
@@ -404,7 +394,7 @@ class TopicDetailsFragment : Fragment() {
         when (itemId) {
             R.id.bookmark -> {
                 // Guests are sent to the sign-up prompt and cannot bookmark.
-                if (mainViewModel.isGuestUser.value == true) {
+                if (mainViewModel.isGuestUser().value == true) {
                     findNavController().navigate(R.id.action_to_guestCTAFragment)
                 } else {
                     // Hidden again by the bookmarkingState observer when the request finishes.
@@ -483,7 +473,7 @@ class TopicDetailsFragment : Fragment() {
      */
     internal fun setupAgeVerification(topicDetails: Topic) {
         if (topicDetails.ageVerification == true) {
-            if (mainViewModel.currentUser != null && mainViewModel.isGuestUser.value == false) {
+            if (mainViewModel.currentUser != null && mainViewModel.isGuestUser().value == false) {
                 if (!loadArticleFromDB(topicDetails.id)) {
                     showAgeVerification(topicDetails.id)
                 }
@@ -526,7 +516,7 @@ class TopicDetailsFragment : Fragment() {
     private fun saveArticleInDB(feedsItemId: Int) {
         // Same signed-in, non-guest rule as setupAgeVerification, so only checked users get a
         // stored row.
-        if (mainViewModel.currentUser != null && mainViewModel.isGuestUser.value == false) {
+        if (mainViewModel.currentUser != null && mainViewModel.isGuestUser().value == false) {
             val calendar: Date = Calendar.getInstance().time
             // 'Z' is a literal here. The time is formatted in the device's default time zone.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("ms"))

@@ -50,7 +50,7 @@ class VideoDetailsFragment : Fragment() {
     val binding: FragmentVideoDetailsBinding get() = _binding!!
 
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels()
+    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels { FeedsContentViewModel.factory(services) }
     internal val analyticsViewModel: AnalyticsViewModel by activityViewModels()
     internal val iconGame: IconGameUtils by lazy { IconGameUtils(
         requireContext(),
@@ -152,7 +152,7 @@ class VideoDetailsFragment : Fragment() {
         mainViewModel.iconLocations.observe(viewLifecycleOwner) {
             // The video id, as a string, selects the floating icon for this video.
             mainViewModel.getIconLocation("home_videos", true, videoId.toString()) { floatingIcon ->
-                iconGame.showFloatingIcon(floatingIcon)
+                floatingIcon?.let { iconGame.setUpIconGame(binding.clVideoDetails, it) } ?: iconGame.removeIcon(binding.clVideoDetails)
             }
         }
     }
@@ -161,7 +161,7 @@ class VideoDetailsFragment : Fragment() {
         super.onResume()
 
         // Clears feedback params that may be left over from another screen.
-        feedsContentViewModel.setFeedbackDialogParams(null)
+        feedsContentViewModel.feedbackDialogParams = null
 
         viewModel.videoDetails.result.observe(this) {
             binding.dataLoadingPlaceholder.updateViews(it) { video -> bindModels(video) }
@@ -193,7 +193,7 @@ class VideoDetailsFragment : Fragment() {
                     bookmarkMenuItem?.setIcon(ResourcesCompat.getDrawable(resources, R.drawable.ic_favourite, resources.newTheme()))
                 }
             } else if(result is Result.Failure) {
-                handleResponseFailure(this, result)
+                handleResponseFailure(result)
             }
         }
 
@@ -203,7 +203,7 @@ class VideoDetailsFragment : Fragment() {
 
             if (state is BookmarkingState.BookmarkSuccess) {
                 val params = FeedbackDialogParams(
-                    type = FeedbackType.SaveBookmark,
+                    feedbackType = FeedbackType.SaveBookmark,
                 )
                 listener?.showFeedbackDialog(params)
 
@@ -213,13 +213,13 @@ class VideoDetailsFragment : Fragment() {
                 feedsContentViewModel.bookmarkingStateLiveData.value = null
             } else if (state is BookmarkingState.UnbookmarkSuccess) {
                 val params = FeedbackDialogParams(
-                    type = FeedbackType.RemoveBookmark,
+                    feedbackType = FeedbackType.RemoveBookmark,
                 )
                 listener?.showFeedbackDialog(params)
 
                 feedsContentViewModel.bookmarkingStateLiveData.value = null
             } else if (state is BookmarkingState.Failed) {
-                handleResponseFailure(this, state.failureResponse)
+                handleResponseFailure(state.failureResponse)
 
                 feedsContentViewModel.bookmarkingStateLiveData.value = null
             }
@@ -274,6 +274,7 @@ class VideoDetailsFragment : Fragment() {
 
     internal fun bindModels(data: Video?) {
         data?.let { video ->
+            viewModel.contentTitle = video.title
 
             // Init the DailyMotion player if it's null
             if (dmPlayer == null) {

@@ -134,7 +134,7 @@ class RewardDetailsDialogFragment : DialogFragment() {
         super.onResume()
         // Registered in onResume and removed in onPause, so repeated resumes never stack
         // observers.
-        mainViewModel.isGuestUser.observe(this) { isGuestUser ->
+        mainViewModel.isGuestUser().observe(this) { isGuestUser ->
             if (isGuestUser) {
                 dialog?.dismiss()
             }
@@ -148,7 +148,7 @@ class RewardDetailsDialogFragment : DialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        mainViewModel.isGuestUser.removeObservers(this)
+        mainViewModel.isGuestUser().removeObservers(this)
     }
 
     override fun onDestroyView() {
@@ -165,8 +165,8 @@ class RewardDetailsDialogFragment : DialogFragment() {
             val rewardTitle = r.title
             analyticsViewModel.logViewItem(
                     AppAnalyticsEvent.ItemDetails.Reward(
-                            title = rewardTitle,
-                            id = rewardId
+                            itemName = rewardTitle,
+                            itemIdInString = rewardId
                     ),
                     AppAnalyticsEvent.ContentType.Reward()
             )
@@ -206,7 +206,7 @@ class RewardDetailsDialogFragment : DialogFragment() {
                             }
                             NetworkRequestManagerError.AUTHENTICATION -> {
                                 // The session is invalidated only after the user presses OK.
-                                showErrorDialog(R.string.msg_session_expired, onOkPress = {
+                                showErrorDialog(R.string.msg_session_expired, completion = {
                                     EventBus.getDefault().post(SessionInvalidated())
                                 })
                             }

@@ -160,8 +160,8 @@ class RewardDetailsFragment : Fragment() {
             rewardDetailsController.setReward(it)
             analyticsViewModel.logViewItem(
                 AppAnalyticsEvent.ItemDetails.Reward(
-                    id = it.id,
-                    name = it.title
+                    itemIdInString = it.id,
+                    itemName = it.title
                 ),
                 AppAnalyticsEvent.ContentType.Reward(),
             )
@@ -174,8 +174,8 @@ class RewardDetailsFragment : Fragment() {
                 rewardDetailsController.setReward(it)
                 analyticsViewModel.logViewItem(
                     AppAnalyticsEvent.ItemDetails.Reward(
-                        id = it.id,
-                        name = it.title
+                        itemIdInString = it.id,
+                        itemName = it.title
                     ),
                     AppAnalyticsEvent.ContentType.Reward(),
                 )
@@ -204,7 +204,7 @@ class RewardDetailsFragment : Fragment() {
                         findNavController().popBackStack()
                         dismissListener?.showFeedbackDialog(
                             params = FeedbackDialogParams(
-                                feedbackText = rewardDetailsViewModel.reward?.title,
+                                subtitle = rewardDetailsViewModel.reward?.title,
                                 feedbackType = FeedbackType.SaveReward
                             )
                         )
@@ -218,27 +218,27 @@ class RewardDetailsFragment : Fragment() {
                             // falls back to the generic one.
                             when (it.networkRequestManagerError) {
                                 NetworkRequestManagerError.NETWORK -> {
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_check_your_network)
+                                    showErrorDialog(R.string.msg_check_your_network)
                                 }
                                 NetworkRequestManagerError.AUTHENTICATION -> {
                                     // SessionInvalidated is posted from the dialog callback, so
                                     // the session is dropped only after the user has seen the
                                     // message.
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_session_expired) {
+                                    showErrorDialog(R.string.msg_session_expired) {
                                         EventBus.getDefault().post(SessionInvalidated())
                                     }
                                 }
                                 NetworkRequestManagerError.MAX_CLAIMS_REACHED -> {
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_reward_fully_claimed)
+                                    showErrorDialog(R.string.msg_reward_fully_claimed)
                                 }
                                 NetworkRequestManagerError.REWARD_ALREADY_CLAIMED -> {
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_reward_already_saved)
+                                    showErrorDialog(R.string.msg_reward_already_saved)
                                 }
                                 NetworkRequestManagerError.REWARD_NO_LONGER_VALID -> {
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_reward_no_longer_valid)
+                                    showErrorDialog(R.string.msg_reward_no_longer_valid)
                                 }
                                 else -> {
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_generic_error)
+                                    showErrorDialog(R.string.msg_generic_error)
                                 }
                             }
                         }
@@ -247,7 +247,7 @@ class RewardDetailsFragment : Fragment() {
                         mainViewModel.hideProgressDialog()
                     }
                     else -> {
-                        showErrorDialog(this@RewardDetailsFragment, R.string.msg_generic_error)
+                        showErrorDialog(R.string.msg_generic_error)
                         mainViewModel.hideProgressDialog()
                     }
                 }
@@ -267,7 +267,7 @@ class RewardDetailsFragment : Fragment() {
                         findNavController().popBackStack()
                         dismissListener?.showFeedbackDialog(
                             params = FeedbackDialogParams(
-                                feedbackText = rewardDetailsViewModel.reward?.title,
+                                subtitle = rewardDetailsViewModel.reward?.title,
                                 feedbackType = FeedbackType.RedeemReward
                             )
                         )
@@ -278,28 +278,28 @@ class RewardDetailsFragment : Fragment() {
                             // replaces the two claim-specific errors.
                             when (it.networkRequestManagerError) {
                                 NetworkRequestManagerError.NETWORK -> {
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_check_your_network)
+                                    showErrorDialog(R.string.msg_check_your_network)
                                 }
                                 NetworkRequestManagerError.AUTHENTICATION -> {
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_session_expired) {
+                                    showErrorDialog(R.string.msg_session_expired) {
                                         EventBus.getDefault().post(SessionInvalidated())
                                     }
                                 }
                                 NetworkRequestManagerError.REWARD_ALREADY_REDEEMED -> {
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_reward_already_redeemed)
+                                    showErrorDialog(R.string.msg_reward_already_redeemed)
                                 }
                                 NetworkRequestManagerError.REWARD_NO_LONGER_VALID -> {
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_reward_no_longer_valid)
+                                    showErrorDialog(R.string.msg_reward_no_longer_valid)
                                 }
                                 else -> {
-                                    showErrorDialog(this@RewardDetailsFragment, R.string.msg_generic_error)
+                                    showErrorDialog(R.string.msg_generic_error)
                                 }
                             }
                         }
                         mainViewModel.hideProgressDialog()
                     }
                     else -> {
-                        showErrorDialog(this@RewardDetailsFragment, R.string.msg_generic_error)
+                        showErrorDialog(R.string.msg_generic_error)
                         mainViewModel.hideProgressDialog()
                     }
                 }

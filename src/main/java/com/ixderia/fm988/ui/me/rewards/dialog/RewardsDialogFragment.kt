@@ -55,8 +55,8 @@ class RewardsDialogFragment: DialogFragment() {
 		reward?.let { reward ->
 			binding.bannerImageView.load(
 					url = (reward.images?.banner?.imageSet)?.imageUrlForTargetSize(
-							height = getHeightByRatio(),
-							width = getScreenWidth()
+							targetHeight = getHeightByRatio(),
+							targetWidth = getScreenWidth()
 					),
 					ImagePresentationStrategy.General,
 					false
