@@ -47,6 +47,7 @@ class MainViewModel(private val services: ServiceContainer) : ViewModel() {
     init {
         navigationViewMode.value = NavigationViewMode.Hidden
         appVersionInfo.value = null
+        performVersionCheck()
     }
 
     fun hideBottomNavigation() {
@@ -331,6 +332,6 @@ class MainViewModel(private val services: ServiceContainer) : ViewModel() {
     }
 
     companion object {
-        val factory = singleArgumentViewModelFactory(::MainViewModel)
+        val Factory = singleArgumentViewModelFactory(::MainViewModel)
     }
 }

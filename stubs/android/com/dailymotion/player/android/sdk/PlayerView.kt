@@ -18,7 +18,9 @@ class PlayerView(context: Context, videoId: String) : FrameLayout(context) {
     }
 
     fun notifyFullscreenChanged() {}
+
     fun play() {}
     fun setFullscreen(fullscreen: Boolean) {}
+
     fun destroy() {}
 }

@@ -26,7 +26,7 @@ class FeedsContentViewModel(private val services: ServiceContainer) : ViewModel(
     private var refreshContentJob: Job? = null
 
     companion object {
-        val factory = singleArgumentViewModelFactory(::FeedsContentViewModel)
+        val Factory = singleArgumentViewModelFactory(::FeedsContentViewModel)
     }
 
     /**

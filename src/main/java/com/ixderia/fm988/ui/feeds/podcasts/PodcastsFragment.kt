@@ -44,9 +44,9 @@ class PodcastsFragment : Fragment(), FeedsListener {
     private val binding get() = _binding!!
 
     private val playerViewModel by activityViewModels<PlayerViewModel> { PlayerViewModel.factory(services) }
-    private val feedsContentViewModel by activityViewModels<FeedsContentViewModel> { FeedsContentViewModel.factory(services) }
-    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.factory(services) }
-    private val analyticsViewModel by activityViewModels<AnalyticsViewModel> { AnalyticsViewModel.factory(services) }
+    private val feedsContentViewModel by activityViewModels<FeedsContentViewModel> { FeedsContentViewModel.Factory(services) }
+    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.Factory(services) }
+    private val analyticsViewModel by activityViewModels<AnalyticsViewModel> { AnalyticsViewModel.Factory(services) }
 
     private lateinit var podcastsController: PodcastsController
     private lateinit var feedsCategoryController: FeedsCategoryController

@@ -29,10 +29,10 @@ class PodcastsMainFragment : Fragment(), PodcastsMainController.Listener, FeedsL
 
     private var _binding: FragmentPodcastMainBinding? = null
     private lateinit var dbHelper: DatabaseHelper
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
     private val playerViewModel: PlayerViewModel by activityViewModels { PlayerViewModel.factory(services) }
     private val viewModel: PodcastsMainViewModel by activityViewModels { PodcastsMainViewModel.factory(services) }
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.factory(services) }
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory(services) }
     private lateinit var podcastsMainController: PodcastsMainController
     /**
      * Lazy because requireContext() throws until the fragment is attached.

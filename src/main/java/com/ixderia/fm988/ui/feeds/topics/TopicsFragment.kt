@@ -43,9 +43,9 @@ class TopicsFragment : Fragment(), FeedsListener {
      * Valid only between onCreateView and onDestroyView; using it outside that window throws.
      */
     private val binding get() = _binding!!
-    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels(factoryProducer = { FeedsContentViewModel.factory(getServices()) })
-    private val mainViewModel: MainViewModel by activityViewModels(factoryProducer = { MainViewModel.factory(getServices()) })
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels(factoryProducer = { AnalyticsViewModel.factory(getServices()) })
+    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels(factoryProducer = { FeedsContentViewModel.Factory(getServices()) })
+    private val mainViewModel: MainViewModel by activityViewModels(factoryProducer = { MainViewModel.Factory(getServices()) })
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels(factoryProducer = { AnalyticsViewModel.Factory(getServices()) })
     private lateinit var topicsController: TopicsController
     private lateinit var feedsCategoryController: FeedsCategoryController
     /**

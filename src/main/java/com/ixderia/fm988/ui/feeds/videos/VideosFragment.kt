@@ -39,13 +39,13 @@ class VideosFragment : Fragment(), FeedsListener {
      * activity.
      */
     private val feedsContentViewModel by activityViewModels<FeedsContentViewModel> {
-        FeedsContentViewModel.factory( getServices() )
+        FeedsContentViewModel.Factory( getServices() )
     }
     private val mainViewModel by activityViewModels<MainViewModel> {
-        MainViewModel.factory( getServices() )
+        MainViewModel.Factory( getServices() )
     }
     private val analyticsViewModel by activityViewModels<AnalyticsViewModel> {
-        AnalyticsViewModel.factory( getServices() )
+        AnalyticsViewModel.Factory( getServices() )
     }
     private lateinit var videosController: VideosController
     private lateinit var feedsCategoryController: FeedsCategoryController

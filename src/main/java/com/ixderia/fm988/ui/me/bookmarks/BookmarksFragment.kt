@@ -60,13 +60,13 @@ class BookmarksFragment : Fragment(),
         factoryProducer = { PlayerViewModel.factory(services) }
     )
     private val mainViewModel by activityViewModels<MainViewModel>(
-        factoryProducer = { MainViewModel.factory(services) }
+        factoryProducer = { MainViewModel.Factory(services) }
     )
     private val meContentViewModel by activityViewModels<MeContentViewModel>(
         factoryProducer = { MeContentViewModel.factory(services) }
     )
     private val analyticsViewModel by activityViewModels<AnalyticsViewModel>(
-        factoryProducer = { AnalyticsViewModel.factory(services) }
+        factoryProducer = { AnalyticsViewModel.Factory(services) }
     )
 
     /**

@@ -36,9 +36,9 @@ class InboxFragment: Fragment(), InboxController.Listener {
 
     private lateinit var inboxController: InboxController
 
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
     private val meContentViewModel: MeContentViewModel by activityViewModels { MeContentViewModel.factory(services) }
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.factory(services) }
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory(services) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

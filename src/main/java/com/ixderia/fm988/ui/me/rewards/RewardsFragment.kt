@@ -34,9 +34,9 @@ class RewardsFragment : Fragment(), RewardsController.Listener {
      */
     private val binding get() = _binding!!
 
-    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.factory(services) }
+    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.Factory(services) }
     private val meContentViewModel by activityViewModels<MeContentViewModel> { MeContentViewModel.factory(services) }
-    private val analyticsViewModel by activityViewModels<AnalyticsViewModel> { AnalyticsViewModel.factory(services) }
+    private val analyticsViewModel by activityViewModels<AnalyticsViewModel> { AnalyticsViewModel.Factory(services) }
 
     private lateinit var rewardsController: RewardsController
     private val iconGame by lazy { IconGameUtils(requireContext(), childFragmentManager) }

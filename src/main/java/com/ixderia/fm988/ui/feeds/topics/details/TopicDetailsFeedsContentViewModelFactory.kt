@@ -7,4 +7,4 @@ import com.ixderia.fm988.util.services
 /**
  * Each call builds a fresh factory from the current value of services.
  */
-val TopicDetailsFeedsContentViewModelFactory: () -> ViewModelProvider.Factory = { FeedsContentViewModel.factory(services) }
+val TopicDetailsFeedsContentViewModelFactory: () -> ViewModelProvider.Factory = { FeedsContentViewModel.Factory(services) }

@@ -50,7 +50,7 @@ class VideoDetailsFragment : Fragment() {
     val binding: FragmentVideoDetailsBinding get() = _binding!!
 
     private val mainViewModel: MainViewModel by activityViewModels()
-    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels { FeedsContentViewModel.factory(services) }
+    private val feedsContentViewModel: FeedsContentViewModel by activityViewModels { FeedsContentViewModel.Factory(services) }
     internal val analyticsViewModel: AnalyticsViewModel by activityViewModels()
     internal val iconGame: IconGameUtils by lazy { IconGameUtils(
         requireContext(),

@@ -49,9 +49,9 @@ class RewardDetailsDialogFragment : DialogFragment() {
 
     private lateinit var rewardDetailsController: RewardDetailsController
 
-    internal val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
+    internal val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
 
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.factory(services) }
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory(services) }
 
     internal val meContentViewModel: MeContentViewModel by activityViewModels { MeContentViewModel.factory(services) }
 

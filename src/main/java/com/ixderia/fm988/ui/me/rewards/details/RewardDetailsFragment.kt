@@ -49,8 +49,8 @@ class RewardDetailsFragment : Fragment() {
     private val binding get() = _binding!!
 
     lateinit var rewardDetailsViewModel: RewardDetailsViewModel
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.factory(services) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory(services) }
     val meContentViewModel: MeContentViewModel by activityViewModels { MeContentViewModel.factory(services) }
 
     private lateinit var rewardDetailsController: RewardDetailsController
