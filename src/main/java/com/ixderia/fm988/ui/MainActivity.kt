@@ -12,7 +12,6 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -89,13 +88,13 @@ import org.greenrobot.eventbus.Subscribe
 class MainActivity : BaseActivity(), FeedbackDialogListener,
 	RadioFragment.AdListener, RewardsDialogFragment.Listener, RewardDetailsDialogFragment.Listener {
 
-	internal val viewModel: MainViewModel by viewModels { MainViewModelFactory() }
+	internal val viewModel: MainViewModel by viewModels { MainViewModel.Factory(services) }
 
-	private val stationContentViewModel: StationContentViewModel by viewModels { StationContentViewModelFactory() }
+	private val stationContentViewModel: StationContentViewModel by viewModels { StationContentViewModel.Factory(services) }
 
-	internal val playerViewModel: PlayerViewModel by viewModels { PlayerViewModelFactory() }
+	internal val playerViewModel: PlayerViewModel by viewModels { MainActivityPlayerViewModelFactory() }
 
-	private val analyticsViewModel: AnalyticsViewModel by viewModels { AnalyticsViewModelFactory() }
+	private val analyticsViewModel: AnalyticsViewModel by viewModels { MainActivityAnalyticsViewModelFactory() }
 
 	private lateinit var binding: ActivityMainBinding
 
@@ -120,7 +119,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 			noAutoDismiss()
 			cancelOnTouchOutside(false)
 			maxWidth(literal = dipToPixels(150))
-			cornerRadius(literal = dipToPixels(2).toFloat())
+			cornerRadius(dipToPixels(2).toFloat())
 		}
 	}
 
@@ -255,10 +254,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 				MaterialDialog(this).show {
 					title(text = it.updateTitle)
 					message(text = it.updateMessage)
-					positiveButton(R.string.update, click = {
-						// Send the user to the store listing of this app
-						startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-					})
+					positiveButton(R.string.update, click = MainActivityRateAppListener(this@MainActivity))
 					noAutoDismiss()
 					cancelable(false)
 					cancelOnTouchOutside(false)
@@ -422,7 +418,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 		// An expanded player is collapsed before any back navigation happens. The !! requires
 		// isPlayerExpanded to already hold a value.
 		if (
-			playerViewModel.isPlayerExpanded().value!!
+			playerViewModel.isPlayerExpanded.value!!
 		) {
 			playerViewModel.togglePlayerExpansion()
 			return
@@ -537,7 +533,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 	@Subscribe
 	fun getLatestGameIcon(event: UpdateGameIcon) {
-		if (event.isUpdate()) {
+		if (event.isUpdate) {
 			viewModel.updateIconGame()
 		}
 	}
@@ -551,10 +547,10 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 				// settling states leave the flag unchanged.
 				when (newState) {
 					BottomSheetBehavior.STATE_EXPANDED -> {
-						playerViewModel.isPlayerExpanded().value = true
+						playerViewModel.isPlayerExpanded.value = true
 					}
 					BottomSheetBehavior.STATE_COLLAPSED -> {
-						playerViewModel.isPlayerExpanded().value = false
+						playerViewModel.isPlayerExpanded.value = false
 					}
 				}
 			}
@@ -574,7 +570,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 			updatePlayerUI(it)
 		}
 
-		playerViewModel.isPlayerExpanded().observe(this) {
+		playerViewModel.isPlayerExpanded.observe(this) {
 			if (it) {
 				playerSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
 			} else {
@@ -589,11 +585,11 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 			// ContentType name.
 			when (it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
 				?.let { ContentType.valueOf(it) }) {
-				ContentType.LIVE_STREAM -> navHostFragment?.let { loadUpLiveStreamPlayerFragment(it) }
-				ContentType.CATCH_UP -> navHostFragment?.let { loadUpPlayerFragment(it) }
+				ContentType.LIVE_STREAM -> navHostFragment?.loadUpLiveStreamPlayerFragment()
+				ContentType.CATCH_UP -> navHostFragment?.loadUpPlayerFragment()
 				// No media id: keep the current player
 				null -> {}
-				else -> navHostFragment?.let { loadUpPodcastPlayerFragment(it) }
+				else -> navHostFragment?.loadUpPodcastPlayerFragment()
 			}
 		}
 	}
@@ -788,7 +784,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 				playerViewModel.stopPlayback()
 				loadUpLiveStreamPlayerFragment()
 				launchMiniPlayer()
-				playerViewModel.isPlayerExpanded().value = true
+				playerViewModel.isPlayerExpanded.value = true
 				playerViewModel.playerSlideOffset.value = 1f
 				playerViewModel.videoMode.postValue(true)
 			} else {
@@ -845,7 +841,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 		// yet, nothing happens.
 		with(childFragmentManager.fragments.lastOrNull()) {
 			this?.lifecycleScope?.launchWhenResumed {
-				navController.navigateToTopicDetails(contentId)
+				navigateToTopicDetails(navController, contentId)
 			}
 		}
 
@@ -860,7 +856,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 		with(childFragmentManager.fragments.lastOrNull()) {
 			this?.lifecycleScope?.launchWhenResumed {
-				navController.navigateToVideoDetails(contentId)
+				navigateToVideoDetails(navController, contentId)
 			}
 		}
 
@@ -891,11 +887,11 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 					}
 					is Result.Failure -> {
 						// Retries are scheduled only during the initial fetch.
-						if (viewModel.isInitialRewardFetching()) {
+						if (viewModel.isInitialRewardFetching) {
 							viewModel.scheduleRewardsRetry()
 						}
 					}
-					is Result.Loading -> {
+					else -> {
 					}
 				}
 			}
@@ -923,6 +919,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 					// Observation stops after a failure. A later notification sets it up again.
 					viewModel.pushedReward.removeObservers(this@MainActivity)
 				}
+				else -> {}
 			}
 		}
 	}
@@ -931,10 +928,10 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 		// The player is collapsed so the reward dialog is not hidden behind it.
 		if (playerViewModel
-				.isPlayerExpanded().value == true
+				.isPlayerExpanded.value == true
 		) {
 			playerViewModel
-				.isPlayerExpanded().value = false
+				.isPlayerExpanded.value = false
 			playerViewModel
 				.playerSlideOffset.value = 0f
 		}
@@ -1004,8 +1001,8 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 	override fun onHomeLoaded(adSlot: AdSlot) {
 		// The flag is cleared before loading so repeated home loads do not start more ads. It is
 		// set back on failure so the next home load tries again.
-		if (viewModel.isInitialAdDisplay()) {
-			viewModel.setInitialAdDisplay(false)
+		if (viewModel.isInitialAdDisplay) {
+			viewModel.isInitialAdDisplay = false
 			preloadedAdView = getPublisherAdViewForScreenSize(adSlot)
 			preloadedAdView?.loadAd(AdManagerAdRequest.Builder().build())
 			preloadedAdView?.adListener = object : AdListener() {
@@ -1016,7 +1013,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 				override fun onAdFailedToLoad(e: LoadAdError) {
 					super.onAdFailedToLoad(e)
-					viewModel.setInitialAdDisplay(true)
+					viewModel.isInitialAdDisplay = true
 				}
 			}
 
@@ -1031,7 +1028,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 
 	private fun getPublisherAdViewForScreenSize(adSlot: AdSlot): AdManagerAdView {
-		val adSize = getSuitableAdSize(this)
+		val adSize = getSuitableAdSize()
 		return AdManagerAdView(ErrorFormatter.context).apply {
 			// The ad slot must carry a unit id, or !! throws.
 			adUnitId = adSlot.adUnitId!!

@@ -34,7 +34,7 @@ class MainFragment : Fragment() {
      * scope.
      */
     private val analyticsViewModel: AnalyticsViewModel by activityViewModels {
-        AnalyticsViewModel.factory(services)
+        AnalyticsViewModel.Factory(services)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ class FMFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private val analyticsViewModel by activityViewModels<AnalyticsViewModel> {
-        AnalyticsViewModel.factory(services)
+        AnalyticsViewModel.Factory(services)
     }
     lateinit var adapter: FmPagerAdapter
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,8 +36,8 @@ class ProgramDetailsFragment : Fragment(), ProgramDetailsController.Listener
    private var _binding: FragmentRefreshableDetailsBinding? = null
     private lateinit var controller: ProgramDetailsController
     private lateinit var viewModel: ProgramDetailsViewModel
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
-    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.factory(services) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
+    private val analyticsViewModel: AnalyticsViewModel by activityViewModels { AnalyticsViewModel.Factory(services) }
     private var programId: Int = 0
 
     // Lazy, so requireContext runs on first use in the icon observer, after the fragment is
@@ -124,7 +124,7 @@ class ProgramDetailsFragment : Fragment(), ProgramDetailsController.Listener
                         bindModels(programme)
 
                         analyticsViewModel.logViewItem(
-                            AppAnalyticsEvent.ItemDetails.Programme(programme.id, programme.title),
+                            AppAnalyticsEvent.ItemDetails.Programme(programme?.id, programme?.title),
                             AppAnalyticsEvent.ContentType.Programme()
                         )
 
@@ -160,7 +160,7 @@ class ProgramDetailsFragment : Fragment(), ProgramDetailsController.Listener
 
     }
 
-    override fun onViewTalent(id: Int, name: String) {
+    override fun onViewTalent(id: Int, name: String?) {
         analyticsViewModel.logSelectItem(AppAnalyticsEvent.ScreenName.Programme(),AppAnalyticsEvent.ItemDetails.Programme(id,name), AppAnalyticsEvent.ContentType.DJ())
 
         findNavController().navigate(TalentDetailsFragmentDirections.actionProgramDetailsFragmentToTalentDetailsFragment().setTalentId(id))
