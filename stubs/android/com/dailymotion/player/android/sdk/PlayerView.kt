@@ -20,6 +20,7 @@ class PlayerView(context: Context, videoId: String) : FrameLayout(context) {
     fun notifyFullscreenChanged() {}
 
     fun play() {}
+    fun setFullscreen(fullscreen: Boolean) {}
 
     fun destroy() {}
 }

@@ -25,7 +25,7 @@ class FeedsFragment : Fragment() {
      * Scoped to the activity, so sibling fragments share this instance.
      */
     private val analyticsViewModel: AnalyticsViewModel by activityViewModels {
-        AnalyticsViewModel.factory(getServices())
+        AnalyticsViewModel.Factory(getServices())
     }
 
     override fun onCreateView(

@@ -32,12 +32,12 @@ class MeFragment : Fragment() {
     private val binding: FragmentMeBinding
         get() = _binding!!
 
-    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.factory(services) }
+    private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.Factory(services) }
 
     private val playerViewModel by activityViewModels<PlayerViewModel> { PlayerViewModel.factory(services) }
 
     private val analyticsViewModel by activityViewModels<AnalyticsViewModel> {
-        AnalyticsViewModel.factory(services)
+        AnalyticsViewModel.Factory(services)
     }
 
     /**

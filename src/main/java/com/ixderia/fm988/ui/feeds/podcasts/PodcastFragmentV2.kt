@@ -40,10 +40,10 @@ class PodcastFragmentV2 : Fragment(), PodcastListAdapter.Listener, NewPodcastsPa
      */
     private val binding: FragmentNewPodcastBinding get() = _binding!!
     private lateinit var dbHelper: DatabaseHelper
-    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.factory(services) }
-    val analyticsViewModel: AnalyticsViewModel by viewModels { AnalyticsViewModel.factory(services) }
+    private val mainViewModel: MainViewModel by activityViewModels { MainViewModel.Factory(services) }
+    val analyticsViewModel: AnalyticsViewModel by viewModels { AnalyticsViewModel.Factory(services) }
     private val feedsContentViewModel: FeedsContentViewModel by activityViewModels {
-        FeedsContentViewModel.factory(
+        FeedsContentViewModel.Factory(
             services
         )
     }
@@ -335,7 +335,7 @@ class PodcastFragmentV2 : Fragment(), PodcastListAdapter.Listener, NewPodcastsPa
                     )
                     // Consent is stored only for a signed-in user whose guest flag is known to be
                     // false. Everyone else sees the dialog again next time.
-                    if (mainViewModel.getCurrentUser() != null && mainViewModel.isGuestUser().value == false) {
+                    if (mainViewModel.currentUser != null && mainViewModel.isGuestUser().value == false) {
                         AgeVerificationHelper.saveArticleInDB(
                             feedsItem.id, dbHelper
                         )

@@ -60,13 +60,13 @@ class BookmarksFragment : Fragment(),
         factoryProducer = { PlayerViewModel.factory(services) }
     )
     private val mainViewModel by activityViewModels<MainViewModel>(
-        factoryProducer = { MainViewModel.factory(services) }
+        factoryProducer = { MainViewModel.Factory(services) }
     )
     private val meContentViewModel by activityViewModels<MeContentViewModel>(
         factoryProducer = { MeContentViewModel.factory(services) }
     )
     private val analyticsViewModel by activityViewModels<AnalyticsViewModel>(
-        factoryProducer = { AnalyticsViewModel.factory(services) }
+        factoryProducer = { AnalyticsViewModel.Factory(services) }
     )
 
     /**
@@ -116,7 +116,7 @@ class BookmarksFragment : Fragment(),
         // Set adapter for the recycler view
         binding.recyclerView.setAdapter(bookmarksController.adapter)
 
-        binding.dataLoadingPlaceholder.setNoContentPresenter(NoContentPresenter.NoBookmarks())
+        binding.dataLoadingPlaceholder.noContentPresenter = NoContentPresenter.NoBookmarks()
         binding.dataLoadingPlaceholder.onRetry { mainViewModel.retryBookmarks(UserAction.Retry) }
         binding.swipeRefreshLayout.setOnRefreshListener {
             mainViewModel.retryBookmarks(UserAction.SwipeRefresh)
@@ -258,13 +258,14 @@ class BookmarksFragment : Fragment(),
                     mainViewModel.hideProgressDialog()
                     // The confirmation is shown before the list is refetched. The refetched value
                     // then reaches the bookmarks observer.
-                    listener?.showFeedbackDialog(FeedbackDialogParams(type = FeedbackType.RemoveBookmark))
+                    listener?.showFeedbackDialog(FeedbackDialogParams(feedbackType = FeedbackType.RemoveBookmark))
                     meContentViewModel.refetchBookmarks()
                 }
                 is Result.Failure -> {
                     mainViewModel.hideProgressDialog()
                     handleResponseFailure(response)
                 }
+                else -> {}
             }
         }
     }
@@ -296,7 +297,7 @@ class BookmarksFragment : Fragment(),
     }
 
     private fun loadPodcast(feedsItemId: Int, feedsItemTitle: String?) {
-        val itemDetails = ItemDetails.Podcast(id = feedsItemId, title = feedsItemTitle)
+        val itemDetails = ItemDetails.Podcast(itemId = feedsItemId, itemName = feedsItemTitle)
         val contentType = ContentType.Podcast()
 
         // Log the playing podcast event

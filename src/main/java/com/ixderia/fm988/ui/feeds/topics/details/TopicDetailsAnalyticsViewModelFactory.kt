@@ -7,4 +7,4 @@ import com.ixderia.fm988.util.services
 /**
  * Each call builds a fresh factory from the current value of services.
  */
-val TopicDetailsAnalyticsViewModelFactory: () -> ViewModelProvider.Factory = { AnalyticsViewModel.factory(services) }
+val TopicDetailsAnalyticsViewModelFactory: () -> ViewModelProvider.Factory = { AnalyticsViewModel.Factory(services) }
