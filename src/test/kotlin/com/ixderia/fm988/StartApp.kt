@@ -52,7 +52,8 @@ class StartApp {
             idleUntil { true }
             Thread.sleep(50)
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
+            if (next != null && next.component == null) println("=== another app is asked to open: $next")
+            if (next?.component != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 current = Robolectric.buildActivity(type, next).setup().get()
