@@ -1,6 +1,15 @@
 package com.ixderia.fm988.ui.me
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixderia.fm988.R
 import com.ixderia.fm988.StandInServer
+import com.ixderia.fm988.ui.MainActivity
+import com.ixderia.fm988.ui.me.rewards.RewardsFragment
+import com.ixderia.fm988.ui.me.rewards.details.RewardDetailsFragment
+import org.robolectric.Robolectric
 import com.ixderia.fm988.idleUntil
 import com.ixderia.fm988.model.result.Result
 import com.ixderia.fm988.service.web.AppError
@@ -56,6 +65,39 @@ class RewardsTest {
 
         assertTrue(io { services.meContentService.removeClaimedReward(token, claimed.id) } is Result.Success)
         assertTrue((io { services.meContentService.fetchClaimedRewards(token) } as Result.Success).data.isEmpty())
+    }
+
+    @Test
+    fun theClaimedListOpensTheTappedRewardAndRemovesOne() {
+        val token = io { services.userService.fetchTokenAsync() }
+        val ids = listOf("rw1", "rw3").map { id ->
+            val reward = (io { services.meContentService.fetchAvailableReward(token, id) } as Result.Success).data
+            val details = RewardDetailsViewModel(services, reward, null)
+            assertTrue(io { details.saveReward() } is Result.Success)
+            reward.title
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.me
+        fun shown() = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+        var row: View? = null
+        idleUntil { row = shown()?.view?.let { findText(it, ids[1]!!) }; row != null }
+        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+        row!!.performClick()
+        var details: RewardDetailsFragment? = null
+        idleUntil { details = shown() as? RewardDetailsFragment; details?.isResumed == true }
+        idleUntil { (details!!.rewardDetailsViewModel.fetchedClaimedReward.result.value as? Result.Success)?.data?.reward?.title == ids[1] }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        val rewards = (shown() as MeFragment).childFragmentManager.fragments.filterIsInstance<RewardsFragment>().single()
+        val claimed = (io { services.meContentService.fetchClaimedRewards(token) } as Result.Success).data
+        rewards.onDeleteReward(claimed.first().id!!)
+        idleUntil { shown()?.view?.let { findText(it, ids[0]!!) } == null && shown()?.view?.let { findText(it, ids[1]!!) } != null }
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ixderia.fm988.ui.settings
 
-import android.app.Activity
 import com.google.gson.Gson
 import com.ixderia.fm988.idleUntil
 import com.ixderia.fm988.model.delete_account.ReqRemoveAccount
@@ -17,14 +16,12 @@ import com.ixderia.fm988.util.services
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** T2 edit profile (and its invalid phone), T3 delete account request and its 14-day pending window. */
+/** T2 edit profile (and its invalid phone), the delete request's 14-day pending window. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private lateinit var email: String
@@ -59,14 +56,6 @@ class SettingsJobsTest {
 
     @Test
     fun aDeleteRequestStaysPendingFor14Days() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val first = DeleteAccountViewModel(services)
-        assertNull(first.removeAccountInProgress.value)
-        first.deleteAccount(activity)
-        idleUntil { first.removeAccountInProgress.value == true }
-        val later = DeleteAccountViewModel(services)
-        idleUntil { later.removeAccountInProgress.value == true }
-
         val day = 86_400_000L
         services.userPreferencesService.requestDeleteAccountList =
             Gson().toJson(listOf(ReqRemoveAccount(email, System.currentTimeMillis() - 13 * day)))

@@ -87,4 +87,18 @@ class SettingsScreensTest {
         switch.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertFalse(services.userPreferencesService.allowNotifications)
     }
+
+    @Test
+    fun aConfirmedDeleteRequestShowsAsPending() {
+        com.ixderia.fm988.ui.me.signUpFreshUser()
+        val main = open(R.string.delete_account, com.ixderia.fm988.ui.settings.deleteaccount.DeleteAccountFragment::class.java)
+        val submit = main.findViewById<View>(R.id.btnSubmitReq)
+        assertFalse(submit.isEnabled)
+        main.findViewById<android.widget.CheckBox>(R.id.cbTnc).isChecked = true
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { !submit.isShown }
+    }
 }
