@@ -1,0 +1,95 @@
+package com.ixderia.fm988.player
+
+import android.content.ComponentName
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_ARTIST
+import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_MEDIA_ID
+import android.support.v4.media.session.PlaybackStateCompat
+import com.ixderia.fm988.R
+import com.ixderia.fm988.StandInServer
+import com.ixderia.fm988.idleUntil
+import com.ixderia.fm988.model.playlist.PlaylistItem
+import com.ixderia.fm988.model.podcast.Episode
+import com.ixderia.fm988.startManifestProviders
+import com.ixderia.fm988.util.services
+import org.junit.Assert.assertEquals
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** L1, L4, L5 and the rules under them, through the app's MediaSessionConnection and PlayerService. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val connection get() = services.playerManager.mediaSessionConnection
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        startManifestProviders()
+        services.userService.continueAsGuest()
+        idleUntil { connection.isControllerInitialize() }
+    }
+
+    /** ExoPlayer's clock is the looper's: it moves on as the main looper idles forward. */
+    private fun playUntil(done: () -> Boolean) = idleUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); done() }
+
+    private fun state() = connection.playbackState.value?.state
+
+    @Test
+    fun liveStreamPlaysShowsTheSongOnAirFromTheCuePointsAndStops() {
+        services.playerManager.startLiveStream()
+        idleUntil { state() == PlaybackStateCompat.STATE_PLAYING &&
+            !connection.nowPlaying.value?.getString(METADATA_KEY_ARTIST).isNullOrBlank() }
+        assertEquals(ContentType.LIVE_STREAM.name, connection.nowPlaying.value!!.getString(METADATA_KEY_MEDIA_ID))
+
+        services.playerManager.toggleLiveStream()
+        idleUntil { connection.isPlayerStopped() }
+    }
+
+    @Test
+    fun aPodcastIdOpensExoPlayerAtTheGivenEpisode() {
+        val episodes = listOf("clip1", "clip2").map { Episode(it, null, "https://cdn.example/media/$it.mp3", null) }
+        services.playerManager.startPodcast(301, episodes, 1)
+        playUntil { state() == PlaybackStateCompat.STATE_PLAYING }
+        assertEquals(ContentType.PODCAST.name, connection.nowPlaying.value!!.getString(METADATA_KEY_MEDIA_ID))
+        assertEquals(1L, connection.playbackState.value!!.activeQueueItemId)
+    }
+
+    @Test
+    fun aCatchUpPlaylistSkipsToTheNextTrackAndAtItsEndReturnsToTheFirstPaused() {
+        val tracks = listOf("clip2", "clip3").map { PlaylistItem(it, null, "https://cdn.example/media/$it.mp3") }
+        services.playerManager.startPlaylist(401, tracks)
+        playUntil { state() == PlaybackStateCompat.STATE_PLAYING }
+        assertEquals(ContentType.CATCH_UP.name, connection.nowPlaying.value!!.getString(METADATA_KEY_MEDIA_ID))
+
+        services.playerManager.next()
+        playUntil { connection.playbackState.value!!.activeQueueItemId == 1L }
+        playUntil { state() == PlaybackStateCompat.STATE_PAUSED }
+        assertEquals(0L, connection.playbackState.value!!.activeQueueItemId)
+    }
+
+    @Test
+    fun aGuestSeesTheLiveStreamAndLogInItemsWhosePlayShowsTheLoginError() {
+        var items: List<MediaBrowserCompat.MediaItem>? = null
+        lateinit var browser: MediaBrowserCompat
+        browser = MediaBrowserCompat(app, ComponentName(app, PlayerService::class.java), object : MediaBrowserCompat.ConnectionCallback() {
+            override fun onConnected() = browser.subscribe(browser.root, object : MediaBrowserCompat.SubscriptionCallback() {
+                override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) { items = children }
+            })
+        }, null).apply { connect() }
+        idleUntil { items != null }
+        assertEquals(listOf("LIVE_STREAM") + List(3) { MediaItemProvider.ANDROID_AUTO_REQUIRE_LOGIN }, items!!.map { it.mediaId })
+        assertEquals(app.getString(R.string.podcasts), items!![3].description.title.toString())
+
+        connection.transportControls.playFromMediaId(items!![1].mediaId, null)
+        idleUntil { state() == PlaybackStateCompat.STATE_ERROR }
+        assertEquals(app.getString(R.string.error_please_login), connection.playbackState.value!!.errorMessage.toString())
+        browser.disconnect()
+    }
+}
