@@ -16,6 +16,12 @@ import org.junit.Assert.assertEquals
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import android.os.Bundle
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
+import androidx.core.os.bundleOf
+import com.google.android.exoplayer2.ExoPlayer
+import com.tritondigital.player.TritonPlayer
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +78,19 @@ class PlayerTest {
         playUntil { connection.playbackState.value!!.activeQueueItemId == 1L }
         playUntil { state() == PlaybackStateCompat.STATE_PAUSED }
         assertEquals(0L, connection.playbackState.value!!.activeQueueItemId)
+    }
+
+    @Test
+    fun onlyAnAdBreakCuePointRaisesTheLiveCompanionAd() {
+        val session = MediaSessionCompat(app, "ads")
+        val preparer = PlaybackPreparer(app, ExoPlayer.Builder(app).build(), TritonPlayer(app, Bundle()), session)
+        val events = mutableListOf<String?>()
+        MediaControllerCompat(app, session.sessionToken).registerCallback(object : MediaControllerCompat.Callback() {
+            override fun onSessionEvent(event: String?, extras: Bundle?) { events += extras?.getString("ad_type") }
+        })
+        for (type in listOf("preroll", "break")) preparer.onCuePointReceived(null, bundleOf("cue_type" to "ad", "ad_type" to type))
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("break"), events)
     }
 
     @Test
