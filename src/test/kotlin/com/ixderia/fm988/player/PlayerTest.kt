@@ -93,22 +93,38 @@ class PlayerTest {
         assertEquals(listOf("break"), events)
     }
 
-    @Test
-    fun aGuestSeesTheLiveStreamAndLogInItemsWhosePlayShowsTheLoginError() {
+    /** What a car head unit sees under [parentId] (the root when null), through a browser bound to PlayerService. */
+    private fun children(parentId: String? = null): List<MediaBrowserCompat.MediaItem> {
         var items: List<MediaBrowserCompat.MediaItem>? = null
         lateinit var browser: MediaBrowserCompat
         browser = MediaBrowserCompat(app, ComponentName(app, PlayerService::class.java), object : MediaBrowserCompat.ConnectionCallback() {
-            override fun onConnected() = browser.subscribe(browser.root, object : MediaBrowserCompat.SubscriptionCallback() {
+            override fun onConnected() = browser.subscribe(parentId ?: browser.root, object : MediaBrowserCompat.SubscriptionCallback() {
                 override fun onChildrenLoaded(parentId: String, children: List<MediaBrowserCompat.MediaItem>) { items = children }
             })
         }, null).apply { connect() }
         idleUntil { items != null }
-        assertEquals(listOf("LIVE_STREAM") + List(3) { MediaItemProvider.ANDROID_AUTO_REQUIRE_LOGIN }, items!!.map { it.mediaId })
-        assertEquals(app.getString(R.string.podcasts), items!![3].description.title.toString())
+        browser.disconnect()
+        return items!!
+    }
 
-        connection.transportControls.playFromMediaId(items!![1].mediaId, null)
+    @Test
+    fun aGuestSeesTheLiveStreamAndLogInItemsWhosePlayShowsTheLoginError() {
+        val items = children()
+        assertEquals(listOf("LIVE_STREAM") + List(3) { MediaItemProvider.ANDROID_AUTO_REQUIRE_LOGIN }, items.map { it.mediaId })
+        assertEquals(app.getString(R.string.podcasts), items[3].description.title.toString())
+
+        connection.transportControls.playFromMediaId(items[1].mediaId, null)
         idleUntil { state() == PlaybackStateCompat.STATE_ERROR }
         assertEquals(app.getString(R.string.error_please_login), connection.playbackState.value!!.errorMessage.toString())
-        browser.disconnect()
+    }
+
+    @Test
+    fun aSignedInUserBrowsesCollectionsScheduleAndPodcasts() {
+        services.userService.signUpWithEmailAndPassword("Tester", "t10-${System.nanoTime()}@example.com", "secret123")
+        idleUntil { services.userService.isGuestUser.value == false && services.userService.currentUser != null }
+        with(MediaItemProvider) {
+            assertEquals(listOf("LIVE_STREAM", ANDROID_AUTO_MUSIC_COLLECTIONS, ANDROID_AUTO_SCHEDULES, ANDROID_AUTO_PODCASTS), children().map { it.mediaId })
+            assertEquals(true, children(ANDROID_AUTO_PODCASTS).first().mediaId!!.startsWith(PODCAST_PREFIX))
+        }
     }
 }
