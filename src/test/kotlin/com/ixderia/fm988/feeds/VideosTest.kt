@@ -1,5 +1,6 @@
 package com.ixderia.fm988.feeds
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
@@ -22,6 +23,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
+/** Opens the main screen as a guest or signed-in user finds it, closes the start's ad dialog and turns the FM tab's pager to [index]. */
+internal fun openFmPage(index: Int): Pair<MainActivity, Fragment> {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    var fm: FMFragment? = null
+    idleUntil {
+        fm = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? FMFragment
+        fm?.view != null && fm!!.findNavController().currentDestination?.id == R.id.adDialogFragment
+    }
+    fm!!.findNavController().popBackStack()
+    fm!!.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = index
+    return main to fm!!.adapter.getItem(index)
+}
+
 /** F6: the FM tab's videos page lists by category and page, toggles bookmarks and opens a video's details. */
 @RunWith(RobolectricTestRunner::class)
 class VideosTest {
@@ -34,18 +48,7 @@ class VideosTest {
         idleUntil { App.mediaSessionConnection.isControllerInitialize() }
     }
 
-    private fun openVideos(): Pair<MainActivity, VideosFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var fm: FMFragment? = null
-        idleUntil {
-            fm = main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? FMFragment
-            fm?.view != null && fm!!.findNavController().currentDestination?.id == R.id.adDialogFragment
-        }
-        fm!!.findNavController().popBackStack() // the start's ad dialog, closed
-        fm!!.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        val videos = fm!!.adapter.getItem(1) as VideosFragment
-        return main to videos
-    }
+    private fun openVideos() = openFmPage(1).let { (main, page) -> main to page as VideosFragment }
 
     private fun rows(videos: VideosFragment): List<VideosListItemModel_> {
         var rows = emptyList<VideosListItemModel_>()
