@@ -12,6 +12,7 @@ import com.ixderia.fm988.R
 import com.ixderia.fm988.StandInServer
 import com.ixderia.fm988.epoxy.common.RadioShowItemModel_
 import com.ixderia.fm988.epoxy.fm.radio.RadioScheduleItemModel_
+import com.ixderia.fm988.epoxy.fm.radio.RadioTopicBannerModel_
 import com.ixderia.fm988.idleUntil
 import com.ixderia.fm988.startManifestProviders
 import com.ixderia.fm988.ui.MainActivity
@@ -84,9 +85,7 @@ class RadioHomeTest {
         radio.onMusicChartItemVote(501, 1)
         idleUntil { currentDestination(main) == R.id.guestCTAFragment }
 
-        FirebaseAuth.getInstance().signOut()
-        services.userService.signUpWithEmailAndPassword("Voter", "voter${System.nanoTime()}@test.example", "secret123")
-        idleUntil { FirebaseAuth.getInstance().currentUser != null && services.userService.isGuestUser.value == false }
+        signUpNewUser()
         radioHome().let { main = it.first; radio = it.second }
         radio.onMusicChartItemVote(502, 1)
         idleUntil { main.supportFragmentManager.findFragmentByTag("FeedbackDialogFragment") != null }
@@ -96,6 +95,20 @@ class RadioHomeTest {
         radio.onMusicChartItemVote(502, 1)
         val already = main.getString(R.string.msg_come_back_and_vote_again)
         idleUntil { ShadowDialog.getLatestDialog()?.let { already in texts(it.window!!.decorView) } == true }
+    }
+
+    @Test
+    fun theServersHomeChangedEventRefreshesTheHome() {
+        services.userService.continueAsGuest()
+        val (_, radio) = radioHome()
+        fun topics() = radio.radioController.adapter.copyOfModels.filterIsInstance<RadioTopicBannerModel_>().single().topics().map { it.id }
+        assertEquals(listOf(201, 202, 203), topics())
+        try {
+            postToServer("home", "{\"featuredTopicIds\": [202]}")
+            idleUntil { topics() == listOf(202) }
+        } finally {
+            postToServer("home", "{\"featuredTopicIds\": [201, 202, 203]}")
+        }
     }
 
     private fun votedIds(controller: Any): List<Int> {
@@ -116,4 +129,21 @@ class RadioHomeTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/** Signs up a fresh user through the app's own sign-up call (the Firebase Auth stand-in). */
+fun signUpNewUser() {
+    FirebaseAuth.getInstance().signOut()
+    services.userService.signUpWithEmailAndPassword("Tester", "t7${System.nanoTime()}@test.example", "secret123")
+    idleUntil { FirebaseAuth.getInstance().currentUser != null && services.userService.isGuestUser.value == false }
+}
+
+/** The stand-in server's admin path: merges [json] into its data file [file]; the server then emits home_changed. */
+fun postToServer(file: String, json: String) {
+    val c = java.net.URL("https://api.example/stub/$file").openConnection() as java.net.HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.setRequestProperty("Content-Type", "application/json")
+    c.outputStream.use { it.write(json.toByteArray()) }
+    check(c.responseCode == 200) { "admin POST ${c.responseCode}" }
 }
