@@ -1,0 +1,123 @@
+package com.ixderia.fm988.ui
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.ixderia.fm988.R
+import com.ixderia.fm988.StandInServer
+import com.ixderia.fm988.idleUntil
+import com.ixderia.fm988.startManifestProviders
+import com.ixderia.fm988.ui.fm.postToServer
+import com.ixderia.fm988.ui.fm.radio.RadioFragment
+import com.ixderia.fm988.ui.fm.signUpNewUser
+import com.ixderia.fm988.ui.game.GameActivity
+import com.ixderia.fm988.ui.game.GameLoginFragment
+import com.ixderia.fm988.ui.player.PlayerViewModel
+import com.ixderia.fm988.util.services
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The main screen's own jobs: S5 forced update, S6 notification intents, S8 floating game icon. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        startManifestProviders()
+        idleUntil { services.playerManager.mediaSessionConnection.isControllerInitialize() }
+    }
+
+    private fun open(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialogWith(text: String) = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && text in texts(it.window!!.decorView) }
+
+    private fun radio(fm: FragmentManager): RadioFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? RadioFragment ?: radio(it.childFragmentManager) }
+
+    @Test
+    fun aRequiredUpdateShowsTheDialogThatCannotBeCancelled() {
+        services.userService.continueAsGuest()
+        try {
+            postToServer("home", """{"versionCheck": {"android": {"minimumVersion": "99.0.0", "updateTitle": "Update required", "updateMessage": "Please update."}}}""")
+            open()
+            idleUntil { dialogWith("Update required") != null }
+            dialogWith("Update required")!!.onBackPressed()
+            assertTrue(dialogWith("Update required") != null)
+        } finally {
+            postToServer("home", """{"versionCheck": {"android": {"minimumVersion": "5.0.0", "updateTitle": "Update available", "updateMessage": "Please update the app to continue."}}}""")
+        }
+    }
+
+    @Test
+    fun notificationIntentsOpenTheLinkTheLiveVideoAndTheReward() {
+        signUpNewUser()
+        val url = "https://www.station.example/news"
+        val linked = open(Intent().putExtra("url", url))
+        val tab = generateSequence { shadowOf(linked).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals(url, tab.dataString)
+        assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
+
+        val live = open(Intent().putExtra("type", "livevideo"))
+        idleUntil { ViewModelProvider(live)[PlayerViewModel::class.java].videoMode.value == true }
+
+        val main = open()
+        main.sendBroadcast(Intent(MainActivity.ACTION_REWARD_RECEIVED).setPackage(main.packageName).putExtra(MainActivity.EXTRA_REWARD_KEY, "rw1"))
+        idleUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+                .any { it.navController.currentDestination?.id == R.id.rewardsDialogFragment }
+        }
+    }
+
+    private fun tapGameIcon(main: MainActivity): RadioFragment {
+        var fragment: RadioFragment? = null
+        var icon: View? = null
+        idleUntil {
+            fragment = radio(main.supportFragmentManager)
+            val home = main.findViewById<ConstraintLayout>(R.id.clHomeMain)
+            icon = home?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { v -> v.findViewById<View>(R.id.ivIcon) != null } }
+            icon != null
+        }
+        val t = SystemClock.uptimeMillis()
+        icon!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        icon!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        return fragment!!
+    }
+
+    @Test
+    fun theGameIconSendsAGuestToSignInAndASignedInUserToTheGame() {
+        services.userService.continueAsGuest()
+        val guestHome = tapGameIcon(open())
+        idleUntil { guestHome.childFragmentManager.findFragmentByTag("GameLoginFragment") is GameLoginFragment }
+
+        signUpNewUser()
+        val main = open()
+        tapGameIcon(main)
+        var game: Intent? = null
+        idleUntil { game = shadowOf(main).nextStartedActivity; game != null }
+        assertEquals(GameActivity::class.java.name, game!!.component!!.className)
+        assertTrue(game!!.getStringExtra("game_url")!!.startsWith("https://cdn.example/Game/2024/Live/index.html?t="))
+        assertFalse(game!!.getStringExtra("game_url")!!.contains("t=null"))
+    }
+}
