@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.ixderia.fm988.R
@@ -119,5 +120,27 @@ class MainScreenTest {
         assertEquals(GameActivity::class.java.name, game!!.component!!.className)
         assertTrue(game!!.getStringExtra("game_url")!!.startsWith("https://cdn.example/Game/2024/Live/index.html?t="))
         assertFalse(game!!.getStringExtra("game_url")!!.contains("t=null"))
+    }
+
+    @Test
+    fun theGameIconShowsOnlyInsideItsDateWindowAndItsOwnLocation() {
+        services.userService.continueAsGuest()
+        val model = ViewModelProvider(open())[MainViewModel::class.java]
+        idleUntil { model.iconLocations.value != null }
+        fun icon(location: String, child: String? = null): Int? {
+            var found: Int? = -1
+            if (child == null) model.getIconLocation(location) { found = it?.id }
+            else model.getIconLocation(location, true, child) { found = it?.id }
+            return found
+        }
+        assertEquals(1, icon("home_main"))
+        assertEquals(null, icon("fm_dj"))
+        assertEquals(3, icon("fm_dj", "1"))
+        val served = model.iconLocations.value!!
+        val icons = model.iconLocations as MutableLiveData
+        icons.value = served.map { it.copy(end_date = "2001-01-01T00:00:00+0800") }
+        assertEquals(null, icon("home_main"))
+        icons.value = served.map { it.copy(start_date = "2998-01-01T00:00:00+0800") }
+        assertEquals(null, icon("home_main"))
     }
 }

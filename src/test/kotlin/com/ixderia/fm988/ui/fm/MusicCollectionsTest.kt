@@ -1,0 +1,56 @@
+package com.ixderia.fm988.ui.fm
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.ixderia.fm988.R
+import com.ixderia.fm988.epoxy.common.MusicCollectionItemModel_
+import com.ixderia.fm988.StandInServer
+import com.ixderia.fm988.idleUntil
+import com.ixderia.fm988.startManifestProviders
+import com.ixderia.fm988.ui.MainActivity
+import com.ixderia.fm988.ui.fm.radio.RadioFragment
+import com.ixderia.fm988.ui.fm.radio.collections.MusicCollectionsFragment
+import com.ixderia.fm988.util.services
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** F3: the music collections list opened from the radio home loads page by page and plays a collection. */
+@RunWith(RobolectricTestRunner::class)
+class MusicCollectionsTest {
+
+    @Before
+    fun setUp() {
+        StandInServer.start()
+        startManifestProviders()
+        idleUntil { services.playerManager.mediaSessionConnection.isControllerInitialize() }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T> find(fm: FragmentManager): T? = all(fm).filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun bothPagesLoadAndACollectionPlays() {
+        signUpNewUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { find<RadioFragment>(main.supportFragmentManager)?.isResumed == true }
+        find<RadioFragment>(main.supportFragmentManager)!!.onViewAllCollections()
+        var list: RecyclerView? = null
+        idleUntil {
+            list = find<MusicCollectionsFragment>(main.supportFragmentManager)?.view?.findViewById(R.id.recyclerView)
+            (list?.adapter?.itemCount ?: 0) >= 5
+        }
+        fun loaded() = (list!!.adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<MusicCollectionItemModel_>()
+        // the stand-in serves six collections, five a page: the whole list on screen asks for the second
+        idleUntil { loaded().size == 6 }
+
+        // the fifth collection plays playlist 702
+        loaded()[4].listener()!!.onClick(null)
+        idleUntil { services.playerManager.currentPlaylist.value?.id == 702 }
+    }
+}
