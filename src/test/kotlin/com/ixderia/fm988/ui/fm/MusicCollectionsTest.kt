@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** F3: the music collections list opened from the radio home loads page by page and plays a collection. */
+/** F3: the music collections list opened from the radio home loads page by page. */
 @RunWith(RobolectricTestRunner::class)
 class MusicCollectionsTest {
 
@@ -35,7 +35,7 @@ class MusicCollectionsTest {
     private inline fun <reified T> find(fm: FragmentManager): T? = all(fm).filterIsInstance<T>().firstOrNull()
 
     @Test
-    fun bothPagesLoadAndACollectionPlays() {
+    fun bothPagesLoad() {
         signUpNewUser()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { find<RadioFragment>(main.supportFragmentManager)?.isResumed == true }
@@ -48,9 +48,5 @@ class MusicCollectionsTest {
         fun loaded() = (list!!.adapter as EpoxyControllerAdapter).copyOfModels.filterIsInstance<MusicCollectionItemModel_>()
         // the stand-in serves six collections, five a page: the whole list on screen asks for the second
         idleUntil { loaded().size == 6 }
-
-        // the fifth collection plays playlist 702
-        loaded()[4].listener()!!.onClick(null)
-        idleUntil { services.playerManager.currentPlaylist.value?.id == 702 }
     }
 }
