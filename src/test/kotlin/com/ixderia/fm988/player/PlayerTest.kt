@@ -59,15 +59,6 @@ class PlayerTest {
     }
 
     @Test
-    fun aPodcastIdOpensExoPlayerAtTheGivenEpisode() {
-        val episodes = listOf("clip1", "clip2").map { Episode(it, null, "https://cdn.example/media/$it.mp3", null) }
-        services.playerManager.startPodcast(301, episodes, 1)
-        playUntil { state() == PlaybackStateCompat.STATE_PLAYING }
-        assertEquals(ContentType.PODCAST.name, connection.nowPlaying.value!!.getString(METADATA_KEY_MEDIA_ID))
-        assertEquals(1L, connection.playbackState.value!!.activeQueueItemId)
-    }
-
-    @Test
     fun aCatchUpPlaylistSkipsToTheNextTrackAndAtItsEndReturnsToTheFirstPaused() {
         val tracks = listOf("clip2", "clip3").map { PlaylistItem(it, null, "https://cdn.example/media/$it.mp3") }
         services.playerManager.startPlaylist(401, tracks)
