@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start: the stand-in server, then the launcher activity as a user opens it, driven by the steps in
- * -Dsteps (separated by ';'): `tab:<menu id>`, `click:<view id or text>`, `type:<view id>=<text>`, `back`,
+ * -Dsteps (separated by ';'): `tab:<menu id>`, `click:<view id or text>` (its first clickable ancestor), `type:<view id>=<text>`, `back`,
  * `wait:<ms>`. After each step it prints what the screen shows; the last screen is saved as a PNG under target/screens.
  * Run with `bash tools/start.sh [steps]` (not part of the test run).
  */
@@ -66,8 +66,8 @@ class StartApp {
         val (verb, argument) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "tab" -> (find(root) { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(argument)
-            "click" -> (find(root) { it.isShown && (it.id == id(argument) || (it as? TextView)?.text?.toString() == argument) }
-                ?: error("nothing to click: $argument")).performClick()
+            "click" -> generateSequence(find(root) { it.isShown && (it.id == id(argument) || (it as? TextView)?.text?.toString() == argument) }
+                ?: error("nothing to click: $argument")) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "type" -> argument.split('=', limit = 2).let { (name, text) ->
                 (find(root) { it is EditText && it.id == id(name) } as EditText).setText(text)
             }
