@@ -70,6 +70,7 @@ class MediaSessionConnection(context: Context, serviceComponent: ComponentName) 
     fun resumePlaylistPlayback() = play()
 
     fun stopPlayback() {
+        if (!isControllerInitialize()) return // nothing plays before the session connects
         stopLiveStream()
         transportControls.stop()
     }
@@ -79,7 +80,9 @@ class MediaSessionConnection(context: Context, serviceComponent: ComponentName) 
     fun pause() = transportControls.pause()
 
     /** Stops the live player and clears the session's metadata and state. */
-    fun removeNotification() = transportControls.playFromMediaId("NONE", null)
+    fun removeNotification() {
+        if (isControllerInitialize()) transportControls.playFromMediaId("NONE", null)
+    }
 
     fun isPlayerStopped() = when (playbackState.value?.state) {
         null, PlaybackStateCompat.STATE_NONE, PlaybackStateCompat.STATE_STOPPED,
