@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start: the stand-in server, then the launcher activity as a user opens it, driven by the steps in
- * -Dsteps (separated by ';'): `tab:<menu id>`, `click:<view id or text>` (its first clickable ancestor), `type:<view id>=<text>`, `back`,
+ * -Dsteps (separated by ';'): `tab:<menu id>`, `click:<view id or text>` (its first clickable ancestor), `type:<view id>=<text>`, `scroll:<view id>` (to its end), `back`,
  * `wait:<ms>`. After each step it prints what the screen shows; the last screen is saved as a PNG under target/screens.
  * Run with `bash tools/start.sh [steps]` (not part of the test run).
  */
@@ -62,15 +62,16 @@ class StartApp {
     }
 
     private fun perform(step: String) {
-        val root = current!!.window.decorView
+        val root = dialog() ?: current!!.window.decorView
         val (verb, argument) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "tab" -> (find(root) { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(argument)
             "click" -> generateSequence(find(root) { it.isShown && (it.id == id(argument) || (it as? TextView)?.text?.toString() == argument) }
                 ?: error("nothing to click: $argument")) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "type" -> argument.split('=', limit = 2).let { (name, text) ->
-                (find(root) { it is EditText && it.id == id(name) } as EditText).setText(text)
+                (find(root) { it is EditText && it.id == id(name) && runCatching { androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(it).isResumed }.getOrDefault(true) } as EditText).setText(text)
             }
+            "scroll" -> find(root) { it.isShown && it.id == id(argument) }!!.scrollBy(0, 100_000)
             "back" -> current!!.onBackPressed()
             "wait" -> Thread.sleep(argument.toLong())
             else -> error("unknown step: $step")
@@ -95,7 +96,11 @@ class StartApp {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
         }
         walk(current!!.window.decorView, 0)
+        dialog()?.let { println("  --- dialog"); walk(it, 1) }
     }
+
+    /** The open dialog's window, which steps act on while it shows. */
+    private fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     private fun screenshot() {
         val view = current!!.window.decorView

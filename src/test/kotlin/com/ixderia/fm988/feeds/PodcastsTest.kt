@@ -104,7 +104,7 @@ class PodcastsTest {
     fun aFlaggedPodcastAsksTheAgeOnceThenPlaysItsEpisodesAndIsBookmarked() {
         signUpNewUser()
         val (main, sections) = openPodcasts()
-        val flagged = cards(sections, 0)[2]
+        val flagged = cards(sections, 0)[0]
         flagged.clickListener().onClick(null)
         val ask = ShadowDialog.getLatestDialog()
         ask.findViewById<Button>(R.id.yesBtn).performClick()
@@ -112,13 +112,13 @@ class PodcastsTest {
         var player: PodcastPlayerFragment? = null
         idleUntil { player = main.find(); models(player?.view?.findViewById(R.id.recyclerView)).any { it is PodcastDetailsEpisodeModel_ } }
         val view = player!!.requireView()
-        assertEquals("Podcast 3", view.findViewById<TextView>(R.id.miniPlayerTitleTextView).text.toString())
+        assertEquals("Podcast 1", view.findViewById<TextView>(R.id.miniPlayerTitleTextView).text.toString())
         assertEquals(listOf("Episode 1", "Episode 2"),
             models(view.findViewById(R.id.recyclerView)).filterIsInstance<PodcastDetailsEpisodeModel_>().map { it.title() })
         val session = App.mediaSessionConnection
         idleUntil(60_000) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); session.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
         val playing = session.nowPlaying.value!!
-        assertEquals("PODCAST Podcast 3: Episode 1", "${playing.getString(METADATA_KEY_MEDIA_ID)} ${playing.getString(METADATA_KEY_DISPLAY_TITLE)}: ${playing.getString(METADATA_KEY_DISPLAY_SUBTITLE)}")
+        assertEquals("PODCAST Podcast 1: Episode 1", "${playing.getString(METADATA_KEY_MEDIA_ID)} ${playing.getString(METADATA_KEY_DISPLAY_TITLE)}: ${playing.getString(METADATA_KEY_DISPLAY_SUBTITLE)}")
 
         // the answer is kept for this user: a second tap plays on without asking
         flagged.clickListener().onClick(null)
