@@ -189,7 +189,7 @@ class NewPodcastsFragment : Fragment(), NewPodcastsPagingController.Listener {
             } else {
                 // If this item is already the playing playlist, playback only resumes.
                 if (!playerViewModel.isPlaylistPlaying(feedsItemId)) {
-                    if (pagedController?.playlistId == id) {
+                    if (pagedController?.playlistId == feedsItemId) {
                         playerViewModel.resumePlaylistPlayback()
                     } else {
                         playerViewModel.startPodcast(feedsItemId)
