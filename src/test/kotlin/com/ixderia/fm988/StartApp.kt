@@ -21,8 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start: the stand-in server, then the launcher activity as a user opens it, driven by the steps in
- * -Dsteps (separated by ';'): `tab:<menu id>`, `click:<view id or text>` (its first clickable ancestor), `type:<view id>=<text>`, `scroll:<view id>` (to its end), `back`,
- * `wait:<ms>`. After each step it prints what the screen shows; the last screen is saved as a PNG under target/screens.
+ * -Dsteps (separated by ';'): `tab:<menu id>`, `click:<view id or text>` (its first clickable ancestor), `type:<view id>=<text>`, `scroll:<view id>` (one screen down), `back`,
+ * `wait:<ms>` (the screen's clock moves on too). After each step it prints what the screen shows; the last screen is saved as a PNG under target/screens.
  * Run with `bash tools/start.sh [steps]` (not part of the test run).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,18 +62,18 @@ class StartApp {
     }
 
     private fun perform(step: String) {
-        val root = dialog() ?: current!!.window.decorView
+        val root = current!!.window.decorView
         val (verb, argument) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "tab" -> (find(root) { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(argument)
-            "click" -> generateSequence(find(root) { it.isShown && (it.id == id(argument) || (it as? TextView)?.text?.toString() == argument) }
+            "click" -> generateSequence(listOfNotNull(dialog(), root).firstNotNullOfOrNull { top -> find(top) { it.isShown && (it.id == id(argument) || (it as? TextView)?.text?.toString() == argument) } }
                 ?: error("nothing to click: $argument")) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
             "type" -> argument.split('=', limit = 2).let { (name, text) ->
-                (find(root) { it is EditText && it.id == id(name) && runCatching { androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(it).isResumed }.getOrDefault(true) } as EditText).setText(text)
+                (find(root) { it is EditText && it.id == id(name) && resumed(it) } as EditText).setText(text)
             }
-            "scroll" -> find(root) { it.isShown && it.id == id(argument) }!!.scrollBy(0, 100_000)
+            "scroll" -> find(root) { it.isShown && it.id == id(argument) }!!.let { it.scrollBy(0, it.height) }
             "back" -> current!!.onBackPressed()
-            "wait" -> Thread.sleep(argument.toLong())
+            "wait" -> Thread.sleep(argument.toLong()).also { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(argument.toLong())) }
             else -> error("unknown step: $step")
         }
     }
@@ -99,7 +99,11 @@ class StartApp {
         dialog()?.let { println("  --- dialog"); walk(it, 1) }
     }
 
-    /** The open dialog's window, which steps act on while it shows. */
+    /** Whether the screen (fragment) holding [view] is in front, e.g. the shown page of a pager. */
+    private fun resumed(view: View) =
+        runCatching { androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(view).isResumed }.getOrDefault(true)
+
+    /** The open dialog's window, where a click looks first. */
     private fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     private fun screenshot() {
