@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start: the stand-in server, then the launcher activity as a user opens it, driven by the steps in
- * -Dsteps (separated by ';'): `tab:<menu id>`, `click:<view id or text>` (its first clickable ancestor), `type:<view id>=<text>`, `back`,
+ * -Dsteps (separated by ';'): `tab:<menu id>`, `click:<view id or text>` (its first clickable ancestor), `tap:<view id>` (a touch), `type:<view id>=<text>`, `back`,
  * `wait:<ms>`. After each step it prints what the screen shows; the last screen is saved as a PNG under target/screens.
  * Run with `bash tools/start.sh [steps]` (not part of the test run).
  */
@@ -68,6 +69,9 @@ class StartApp {
             "tab" -> (find(root) { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(argument)
             "click" -> generateSequence(find(root) { it.isShown && (it.id == id(argument) || (it as? TextView)?.text?.toString() == argument) }
                 ?: error("nothing to click: $argument")) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            "tap" -> find(root) { it.isShown && it.id == id(argument) }!!.let { v -> // a touch, for views that act on touches (switches)
+                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+            }
             "type" -> argument.split('=', limit = 2).let { (name, text) ->
                 (find(root) { it is EditText && it.id == id(name) } as EditText).setText(text)
             }
