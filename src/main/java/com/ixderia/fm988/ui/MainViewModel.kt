@@ -155,12 +155,6 @@ class MainViewModel(private val services: ServiceContainer) : ViewModel() {
     }
 
     fun scheduleRewardsRetry() {
-        // After cancelRewardsRetry, the field still holds the cancelled job, so later calls return
-        // here and schedule nothing.
-        if (refreshRewardsJob?.isCancelled == true) {
-            return
-        }
-
         // Waits 60 to 71 seconds: 60000 ms plus 0 to 11 whole seconds, e.g. nextInt 7 gives 67000
         // ms. The spread keeps retries from landing on the same second.
         val refreshDelay = 60000 + (Random.nextInt(0, 12) * 1000).toLong()

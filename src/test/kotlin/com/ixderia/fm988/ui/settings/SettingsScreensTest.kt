@@ -2,7 +2,17 @@ package com.ixderia.fm988.ui.settings
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.MotionEvent
+import android.widget.DatePicker
+import android.widget.EditText
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.ixderia.fm988.model.result.Result
+import com.ixderia.fm988.ui.settings.profile.MyProfileFragment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixderia.fm988.R
@@ -25,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** T4 FAQ, T5 change language, T6 notifications, each opened from the Settings tab. */
+/** T2 edit profile, T3 delete request, T4 FAQ, T5 change language, T6 notifications, each opened from the Settings tab. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
 
@@ -78,14 +88,65 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun switchingNotificationsOffIsStored() {
+    fun switchingNotificationsOffAndOnIsStoredAndTheTopicSubscriptionsFollow() {
         com.ixderia.fm988.ui.me.signUpFreshUser()
         val main = open(R.string.notification, NotificationFragment::class.java)
         assertTrue(services.userPreferencesService.allowNotifications)
         val switch = main.findViewById<View>(R.id.allowNotificationSwitch)
-        switch.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        switch.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        // Firebase Messaging queues each topic (un)subscription in its own preferences
+        fun topicsFollow(op: String) = idleUntil {
+            main.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "")!!
+                .split(',').filter { it.isNotEmpty() }.takeLast(3) == listOf("general", "livevideo", "reward").map { "$op!$it" }
+        }
+        fun tap() = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            switch.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0))
+        }
+        tap()
         assertFalse(services.userPreferencesService.allowNotifications)
+        topicsFollow("U")
+        tap()
+        assertTrue(services.userPreferencesService.allowNotifications)
+        topicsFollow("S")
+    }
+
+    @Test
+    fun theProfileIsEditedWithItsPickersAndKeptByTheServerAndAnInvalidPhoneIsRefused() {
+        val email = com.ixderia.fm988.ui.me.signUpFreshUser()
+        val main = open(R.string.my_profile, MyProfileFragment::class.java)
+        idleUntil { main.findViewById<TextView>(R.id.emailTextView).text.toString() == email }
+        main.findViewById<EditText>(R.id.nameEditText).setText("Renamed")
+        main.findViewById<EditText>(R.id.mobileEditText).setText("+852 9123 4567")
+        main.findViewById<View>(R.id.birthdayLayout).performClick()
+        val birthday = ShadowDialog.getLatestDialog() as MaterialDialog
+        birthday.findViewById<DatePicker>(R.id.datePicker).updateDate(1990, 4, 17)
+        birthday.getActionButton(WhichButton.POSITIVE).performClick()
+        main.findViewById<View>(R.id.genderLayout).performClick()
+        val gender = ShadowDialog.getLatestDialog() as MaterialDialog
+        val wheel = generateSequence(listOf(gender.window!!.decorView)) { views -> views.flatMap { v ->
+            (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<com.shawnlin.numberpicker.NumberPicker>().single()
+        idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); wheel.height > 0 }
+        // a slow upward drag of one row turns the wheel from Male to Female
+        val y = wheel.height / 2f
+        listOf(0f, 30f, 30f + wheel.height / 3f).forEachIndexed { i, dy ->
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, i * 1000L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, 10f, y - dy, 0))
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 3000L, MotionEvent.ACTION_UP, 10f, y - 30f - wheel.height / 3f, 0))
+        assertEquals(1, wheel.value)
+        gender.getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals(main.getString(R.string.female), main.findViewById<TextView>(R.id.genderTextView).text.toString())
+        assertEquals("17/05/1990", main.findViewById<TextView>(R.id.birthdayTextView).text.toString())
+        main.findViewById<View>(R.id.saveProfileButton).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.success_update_profile) }
+        services.userService.userProfile = null
+        val kept = (com.ixderia.fm988.ui.me.io { services.userService.getUserProfile() } as Result.Success).data
+        assertEquals(listOf("Renamed", "+852 9123 4567", "female"), listOf(kept.fullName, kept.phoneNumber, kept.gender))
+        assertTrue(kept.dateOfBirth!!.startsWith("1990-05-17"))
+
+        idleUntil { main.findViewById<EditText>(R.id.mobileEditText).text.toString() == "+852 9123 4567" }
+        main.findViewById<EditText>(R.id.mobileEditText).setText("abc")
+        main.findViewById<View>(R.id.saveProfileButton).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.error_invalid_phone_no) }
     }
 
     @Test
