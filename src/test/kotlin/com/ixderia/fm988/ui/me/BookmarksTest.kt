@@ -35,7 +35,7 @@ class BookmarksTest {
     fun bookmarkedVideoTopicAndPodcastAreListedOpenTheirScreensAndOneIsRemoved() {
         signUpFreshUser()
         idleUntil { App.mediaSessionConnection.isControllerInitialize() }
-        io { listOf(101, 201, 301).forEach { assertTrue(services.meContentService.createBookmark(BookmarkParams(it)) is Result.Success) } }
+        io { listOf(101, 201, 302).forEach { assertTrue(services.meContentService.createBookmark(BookmarkParams(it)) is Result.Success) } }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.me
         val me = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
@@ -47,7 +47,7 @@ class BookmarksTest {
             row!!.performClick()
         }
         fun open(title: String) { tap(main.getString(R.string.bookmarks)); tap(title) }
-        idleUntil { listed() == setOf(101, 201, 301) }
+        idleUntil { listed() == setOf(101, 201, 302) }
 
         open("Video 1")
         idleUntil { me.navController.currentDestination?.id == R.id.videoDetailsFragment }
@@ -55,11 +55,11 @@ class BookmarksTest {
         open("Topic 1")
         idleUntil { me.navController.currentDestination?.id == R.id.topicDetailsFragment }
         main.onBackPressedDispatcher.onBackPressed()
-        open("Podcast 1")
+        open("Podcast 2")
         val player = main.supportFragmentManager.findFragmentById(R.id.playerNavHostFragment) as NavHostFragment
         idleUntil { player.navController.currentDestination?.id == R.id.podcastPlayerFragment }
 
         (shown() as MeFragment).childFragmentManager.fragments.filterIsInstance<com.ixderia.fm988.ui.me.bookmarks.BookmarksFragment>().single().onRemoveBookmark(201)
-        idleUntil { listed() == setOf(101, 301) }
+        idleUntil { listed() == setOf(101, 302) }
     }
 }

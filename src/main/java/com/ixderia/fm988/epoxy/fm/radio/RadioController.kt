@@ -389,7 +389,7 @@ class RadioController(
               .id(day.name)
               .day(day.name)
               .isSelected(eventsFormatter.formatDateStringSimple(day.date) == eventsFormatter.formatDateStringSimple(selectedWeekdayDate))
-              .isToday(eventsFormatter.formatDateStringSimple(day.date) == eventsFormatter.formatDateSimple(services.calendarService.stationCalendar.time))
+              .isToday(eventsFormatter.formatDateStringSimple(day.date) == services.calendarService.stationCalendar.let { eventsFormatter.formatDateSimple(it.time, it.timeZone.id) })
               .hasToday(scheduleIncludesToday)
               .listener {
                 listener.onDayOfWeekSelected(
