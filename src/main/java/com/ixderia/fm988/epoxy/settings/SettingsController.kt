@@ -50,10 +50,8 @@ class SettingsController : EpoxyController() {
     }
 
     override fun buildModels() {
-        // Guests get an empty header, which is left out.
-        if (!fullName.isNullOrEmpty() || !email.isNullOrEmpty()) {
-            HeaderModel(fullName, email).id("header").addTo(this)
-        }
+        // Always first (empty for guests), so the profile arriving later fills it in place rather than inserting it above the shown rows.
+        HeaderModel(fullName, email).id("header").addTo(this)
         addSection("settings", settingsLabel, settingItems)
         addSection("app", appLabel, appItems)
         footer?.let { FooterModel(it).id("footer").addTo(this) }

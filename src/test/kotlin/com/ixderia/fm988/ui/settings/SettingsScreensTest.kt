@@ -34,9 +34,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** T2 edit profile, T3 delete request, T4 FAQ, T5 change language, T6 notifications, each opened from the Settings tab. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp") // the whole settings list, profile header included, is laid out without scrolling
 class SettingsScreensTest {
 
     @Before
