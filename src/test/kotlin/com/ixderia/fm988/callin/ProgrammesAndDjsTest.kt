@@ -1,8 +1,7 @@
 package com.ixderia.fm988.callin
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.ixderia.fm988.texts
+
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
@@ -42,11 +41,6 @@ class ProgrammesAndDjsTest {
         idleUntil { App.mediaSessionConnection.isControllerInitialize() }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Turns the call-in pager to [index], waits for its six rows (the stand-in pages by five) and taps the first. */
     private inline fun <reified P : Fragment, reified M : Any> openFirst(main: MainActivity, index: Int, tap: (M) -> Unit) {

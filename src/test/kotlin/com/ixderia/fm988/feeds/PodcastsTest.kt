@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -29,7 +28,7 @@ import com.ixderia.fm988.ui.MainActivity
 import com.ixderia.fm988.ui.feeds.podcasts.PodcastFragmentV2
 import com.ixderia.fm988.ui.feeds.podcasts.PodcastsMainFragment
 import com.ixderia.fm988.ui.feeds.podcasts.details.PodcastPlayerFragment
-import com.ixderia.fm988.ui.fm.signUpNewUser
+import com.ixderia.fm988.signUpNewUser
 import com.ixderia.fm988.util.services
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame

@@ -1,12 +1,12 @@
 package com.ixderia.fm988.player
 
+import com.ixderia.fm988.allFragments
+
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -19,7 +19,7 @@ import com.ixderia.fm988.startManifestProviders
 import com.ixderia.fm988.ui.GuestCTAActivity
 import com.ixderia.fm988.ui.MainActivity
 import com.ixderia.fm988.ui.fm.postToServer
-import com.ixderia.fm988.ui.fm.signUpNewUser
+import com.ixderia.fm988.signUpNewUser
 import com.ixderia.fm988.ui.player.LiveStreamPlayerFragment
 import com.ixderia.fm988.ui.player.PlayerViewModel
 import com.ixderia.fm988.ui.player.chat.LiveChatFragment
@@ -53,8 +53,7 @@ class LiveVideoTest {
     @After
     fun tearDown() { activity?.pause()?.stop()?.destroy() }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-    private inline fun <reified T> find(main: MainActivity): T? = all(main.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+    private inline fun <reified T> find(main: MainActivity): T? = allFragments(main.supportFragmentManager).filterIsInstance<T>().firstOrNull()
 
     private fun View.tap() {
         val t = SystemClock.uptimeMillis()

@@ -1,5 +1,7 @@
 package com.ixderia.fm988.player
 
+import com.ixderia.fm988.playUntil
+
 import android.content.ComponentName
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_ARTIST
@@ -9,13 +11,9 @@ import com.ixderia.fm988.R
 import com.ixderia.fm988.StandInServer
 import com.ixderia.fm988.idleUntil
 import com.ixderia.fm988.model.playlist.PlaylistItem
-import com.ixderia.fm988.model.podcast.Episode
 import com.ixderia.fm988.startManifestProviders
 import com.ixderia.fm988.util.services
 import org.junit.Assert.assertEquals
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import android.os.Bundle
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
@@ -43,7 +41,6 @@ class PlayerTest {
     }
 
     /** ExoPlayer's clock is the looper's: it moves on as the main looper idles forward. */
-    private fun playUntil(done: () -> Boolean) = idleUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); done() }
 
     private fun state() = connection.playbackState.value?.state
 

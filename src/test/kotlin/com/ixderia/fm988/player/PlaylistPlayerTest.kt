@@ -1,18 +1,18 @@
 package com.ixderia.fm988.player
 
-import android.os.Looper
+import com.ixderia.fm988.allFragments
+import com.ixderia.fm988.playUntil
+
 import android.support.v4.media.session.PlaybackStateCompat.STATE_PAUSED
 import android.support.v4.media.session.PlaybackStateCompat.STATE_PLAYING
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.ixderia.fm988.R
 import com.ixderia.fm988.StandInServer
 import com.ixderia.fm988.idleUntil
 import com.ixderia.fm988.startManifestProviders
 import com.ixderia.fm988.ui.MainActivity
-import com.ixderia.fm988.ui.fm.signUpNewUser
+import com.ixderia.fm988.signUpNewUser
 import com.ixderia.fm988.ui.player.PlayerViewModel
 import com.ixderia.fm988.ui.player.PlaylistPlayerFragment
 import com.ixderia.fm988.util.services
@@ -23,9 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** L3: a catch-up playlist in its player counts down an ad between tracks where the playlist has an ad slot. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +43,6 @@ class PlaylistPlayerTest {
     @After
     fun tearDown() { activity?.pause()?.stop()?.destroy() }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-    private fun playUntil(done: () -> Boolean) = idleUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); done() }
     private fun state() = connection.playbackState.value?.state
     private fun track() = connection.playbackState.value?.activeQueueItemId
     private fun playingAt(track: Long) = playUntil { track() == track && state() == STATE_PLAYING }
@@ -59,8 +55,8 @@ class PlaylistPlayerTest {
         }
         model.startPlaylist(playlistId)
         playingAt(0)
-        playUntil { all(activity!!.get().supportFragmentManager).any { it is PlaylistPlayerFragment && it.isResumed } }
-        return all(activity!!.get().supportFragmentManager).first { it is PlaylistPlayerFragment }.requireView()
+        playUntil { allFragments(activity!!.get().supportFragmentManager).any { it is PlaylistPlayerFragment && it.isResumed } }
+        return allFragments(activity!!.get().supportFragmentManager).first { it is PlaylistPlayerFragment }.requireView()
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.ixderia.fm988.player
 
+import com.ixderia.fm988.allFragments
+import com.ixderia.fm988.playUntil
+
 import android.content.Intent
-import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat.METADATA_KEY_MEDIA_ID
 import android.support.v4.media.session.PlaybackStateCompat.STATE_PAUSED
 import android.support.v4.media.session.PlaybackStateCompat.STATE_PLAYING
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixderia.fm988.R
@@ -19,7 +19,7 @@ import com.ixderia.fm988.startManifestProviders
 import com.ixderia.fm988.ui.MainActivity
 import com.ixderia.fm988.ui.feeds.podcasts.PodcastsMainFragment
 import com.ixderia.fm988.ui.feeds.podcasts.details.PodcastPlayerFragment
-import com.ixderia.fm988.ui.fm.signUpNewUser
+import com.ixderia.fm988.signUpNewUser
 import com.ixderia.fm988.ui.player.PlayerViewModel
 import com.ixderia.fm988.util.services
 import org.junit.Assert.assertEquals
@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** L4: a podcast opened from the Feeds tab plays in the podcast player, with its pre-roll ad countdown. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +52,9 @@ class PodcastPlayerTest {
     @After
     fun tearDown() { activity?.pause()?.stop()?.destroy() }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-    private inline fun <reified T> find(main: MainActivity): T? = all(main.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+    private inline fun <reified T> find(main: MainActivity): T? = allFragments(main.supportFragmentManager).filterIsInstance<T>().firstOrNull()
 
     /** ExoPlayer and the ad countdown run on the looper's clock: it moves on as the main looper idles forward. */
-    private fun playUntil(done: () -> Boolean) = idleUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); done() }
     private fun state() = connection.playbackState.value?.state
     private fun track() = connection.playbackState.value?.activeQueueItemId
 

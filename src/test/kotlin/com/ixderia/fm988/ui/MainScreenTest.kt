@@ -1,11 +1,11 @@
 package com.ixderia.fm988.ui
 
+import com.ixderia.fm988.texts
+
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +17,7 @@ import com.ixderia.fm988.idleUntil
 import com.ixderia.fm988.startManifestProviders
 import com.ixderia.fm988.ui.fm.postToServer
 import com.ixderia.fm988.ui.fm.radio.RadioFragment
-import com.ixderia.fm988.ui.fm.signUpNewUser
+import com.ixderia.fm988.signUpNewUser
 import com.ixderia.fm988.ui.game.GameActivity
 import com.ixderia.fm988.ui.game.GameLoginFragment
 import com.ixderia.fm988.ui.player.PlayerViewModel
@@ -46,11 +46,6 @@ class MainScreenTest {
 
     private fun open(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun dialogWith(text: String) = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && text in texts(it.window!!.decorView) }
 

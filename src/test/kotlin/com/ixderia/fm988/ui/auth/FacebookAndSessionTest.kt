@@ -1,12 +1,12 @@
 package com.ixderia.fm988.ui.auth
 
+import com.ixderia.fm988.findText
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager.widget.ViewPager
@@ -22,7 +22,7 @@ import com.ixderia.fm988.StandInServer
 import com.ixderia.fm988.idleUntil
 import com.ixderia.fm988.startManifestProviders
 import com.ixderia.fm988.ui.MainActivity
-import com.ixderia.fm988.ui.me.signUpFreshUser
+import com.ixderia.fm988.signUpNewUser
 import com.ixderia.fm988.util.services
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,11 +52,6 @@ class FacebookAndSessionTest {
         services.userService.continueAsGuest()
     }
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 
     /** Taps the first clickable view holding [text], once it shows in [root]. */
     private fun tap(root: () -> View?, text: String) {
@@ -122,7 +117,7 @@ class FacebookAndSessionTest {
     @Test
     @Config(qualifiers = "h2000dp") // the settings list shows its last item, Sign out, without scrolling
     fun signingOutFromSettingsAsksFirstThenLeavesAGuest() {
-        signUpFreshUser()
+        signUpNewUser()
         val main = mainOnTab(R.id.settings)
         tap({ shown(main)?.view }, main.getString(R.string.sign_out))
         tap(::dialogText, main.getString(R.string.confirm))
@@ -151,7 +146,7 @@ class FacebookAndSessionTest {
 
     @Test
     fun aRefused401ShowsSessionExpiredAndItsButtonLeadsToSignIn() {
-        signUpFreshUser()
+        signUpNewUser()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // the sign-in service ends the session: the app's next requests carry no token the server accepts
         FirebaseAuth.getInstance().signOut()

@@ -1,8 +1,9 @@
 package com.ixderia.fm988.ui.fm
 
+import com.ixderia.fm988.allFragments
+
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -61,11 +62,10 @@ class FmDetailsTest {
     private val content = JSONObject(File("stubs/server/data/content.json").readText())
     private fun JSONObject.list(name: String) = getJSONArray(name).let { a -> (0 until a.length()).map { a.get(it) } }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     private inline fun <reified T : Fragment> opened(main: MainActivity): T {
         var found: T? = null
-        idleUntil { found = all(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }; found != null }
+        idleUntil { found = allFragments(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }; found != null }
         return found!!
     }
 

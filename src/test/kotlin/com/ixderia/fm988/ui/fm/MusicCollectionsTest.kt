@@ -1,6 +1,8 @@
 package com.ixderia.fm988.ui.fm
 
-import androidx.fragment.app.Fragment
+import com.ixderia.fm988.allFragments
+import com.ixderia.fm988.signUpNewUser
+
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -30,9 +32,8 @@ class MusicCollectionsTest {
         idleUntil { services.playerManager.mediaSessionConnection.isControllerInitialize() }
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    private inline fun <reified T> find(fm: FragmentManager): T? = all(fm).filterIsInstance<T>().firstOrNull()
+    private inline fun <reified T> find(fm: FragmentManager): T? = allFragments(fm).filterIsInstance<T>().firstOrNull()
 
     @Test
     fun bothPagesLoad() {

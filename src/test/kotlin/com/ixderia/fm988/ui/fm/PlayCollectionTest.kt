@@ -1,8 +1,9 @@
 package com.ixderia.fm988.ui.fm
 
+import com.ixderia.fm988.allFragments
+import com.ixderia.fm988.signUpNewUser
+
 import android.support.v4.media.session.PlaybackStateCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.ixderia.fm988.App
@@ -31,7 +32,6 @@ class PlayCollectionTest {
         idleUntil { App.mediaSessionConnection.isControllerInitialize() }
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     @Test
     fun aCollectionsTracksBecomeThePlayersQueue() {
@@ -40,7 +40,7 @@ class PlayCollectionTest {
         (radio as RadioFragment).onViewAllCollections()
         var first: MusicCollectionItemModel_? = null
         idleUntil {
-            val list = all(main.supportFragmentManager).filterIsInstance<MusicCollectionsFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            val list = allFragments(main.supportFragmentManager).filterIsInstance<MusicCollectionsFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
             first = (list?.adapter as? EpoxyControllerAdapter)?.copyOfModels?.filterIsInstance<MusicCollectionItemModel_>()?.firstOrNull()
             first != null
         }

@@ -1,13 +1,11 @@
 package com.ixderia.fm988.ui.fm
 
-import android.app.Dialog
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.ixderia.fm988.texts
+import com.ixderia.fm988.signUpNewUser
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.auth.FirebaseAuth
 import com.ixderia.fm988.R
 import com.ixderia.fm988.StandInServer
 import com.ixderia.fm988.epoxy.common.RadioShowItemModel_
@@ -124,19 +122,8 @@ class RadioHomeTest {
             .firstOrNull { it == R.id.guestCTAFragment } ?: hosts.lastOrNull()?.let { (it as NavHostFragment).navController.currentDestination?.id }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
 
-/** Signs up a fresh user through the app's own sign-up call (the Firebase Auth stand-in). */
-fun signUpNewUser() {
-    FirebaseAuth.getInstance().signOut()
-    services.userService.signUpWithEmailAndPassword("Tester", "t7${System.nanoTime()}@test.example", "secret123")
-    idleUntil { FirebaseAuth.getInstance().currentUser != null && services.userService.isGuestUser.value == false }
-}
 
 /** The stand-in server's admin path: merges [json] into its data file [file]; the server then emits home_changed. */
 fun postToServer(file: String, json: String) {

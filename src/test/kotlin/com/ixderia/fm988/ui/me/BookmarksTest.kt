@@ -1,8 +1,10 @@
 package com.ixderia.fm988.ui.me
 
+import com.ixderia.fm988.findText
+import com.ixderia.fm988.signUpNewUser
+import com.ixderia.fm988.io
+
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,15 +27,10 @@ class BookmarksTest {
 
     private fun listed() = (services.meContentService.bookmarksLiveData.value as? Result.Success)?.data?.mapNotNull { it.item?.id }?.toSet()
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 
     @Test
     fun bookmarkedVideoTopicAndPodcastAreListedOpenTheirScreensAndOneIsRemoved() {
-        signUpFreshUser()
+        signUpNewUser()
         idleUntil { App.mediaSessionConnection.isControllerInitialize() }
         io { listOf(101, 201, 302).forEach { assertTrue(services.meContentService.createBookmark(BookmarkParams(it)) is Result.Success) } }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

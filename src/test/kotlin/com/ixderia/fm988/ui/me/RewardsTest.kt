@@ -1,5 +1,9 @@
 package com.ixderia.fm988.ui.me
 
+import com.ixderia.fm988.findText
+import com.ixderia.fm988.signUpNewUser
+import com.ixderia.fm988.io
+
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -14,21 +18,16 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.ixderia.fm988.ui.me.rewards.details.RewardDetailsDialogFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixderia.fm988.R
-import com.ixderia.fm988.StandInServer
 import com.ixderia.fm988.ui.MainActivity
 import com.ixderia.fm988.ui.me.rewards.details.RewardDetailsFragment
 import org.robolectric.Robolectric
 import com.ixderia.fm988.idleUntil
 import com.ixderia.fm988.model.result.Result
-import com.ixderia.fm988.startManifestProviders
 import com.ixderia.fm988.ui.MainViewModel
 import com.ixderia.fm988.ui.me.rewards.details.RewardDetailsViewModel
 import com.ixderia.fm988.util.services
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,24 +37,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A fresh user signed up through the app's own sign-up path. */
-fun signUpFreshUser(): String {
-    StandInServer.start()
-    startManifestProviders()
-    services.userService.continueAsGuest()
-    val email = "u${System.nanoTime()}@test.example"
-    services.userService.signUpWithEmailAndPassword("Test User", email, "secret123")
-    idleUntil { services.userService.getCurrentUser()?.email == email }
-    idleUntil { (io { services.userService.getUserProfile() } as? Result.Success)?.data?.email == email }
-    return email
-}
 
 /** M1: claim from the reward's details, the claimed list, its QR code, redeem and remove; the reward pop-ups per day. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
 
     @Before
-    fun setUp() { signUpFreshUser() }
+    fun setUp() { signUpNewUser() }
 
     private fun shown(main: MainActivity) =
         main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
@@ -128,11 +116,6 @@ class RewardsTest {
         idleUntil { shown(main)?.view?.let { findText(it, ids[0]) } == null && shown(main)?.view?.let { findText(it, ids[1]) } != null }
     }
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 
     @Test
     fun theRewardPopUpShowsAtMostTwiceADay() {
@@ -153,10 +136,3 @@ class RewardsTest {
     }
 }
 
-/** Runs a suspending app call off the main thread while the main looper turns (the token's task completes there). */
-@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-fun <T> io(block: suspend () -> T): T {
-    val call = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
-    idleUntil { call.isCompleted }
-    return call.getCompleted()
-}

@@ -3,7 +3,7 @@ package com.ixderia.fm988.ui.settings
 import com.google.gson.Gson
 import com.ixderia.fm988.idleUntil
 import com.ixderia.fm988.model.delete_account.ReqRemoveAccount
-import com.ixderia.fm988.ui.me.signUpFreshUser
+import com.ixderia.fm988.signUpNewUser
 import com.ixderia.fm988.ui.settings.deleteaccount.DeleteAccountViewModel
 import com.ixderia.fm988.util.services
 import org.junit.Assert.assertNotEquals
@@ -18,7 +18,7 @@ class SettingsJobsTest {
     private lateinit var email: String
 
     @Before
-    fun setUp() { email = signUpFreshUser() }
+    fun setUp() { email = signUpNewUser() }
 
     @Test
     fun aDeleteRequestStaysPendingFor14Days() {

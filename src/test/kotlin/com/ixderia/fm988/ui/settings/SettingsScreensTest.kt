@@ -1,5 +1,7 @@
 package com.ixderia.fm988.ui.settings
 
+import com.ixderia.fm988.findText
+
 import android.view.View
 import android.view.ViewGroup
 import android.view.MotionEvent
@@ -52,11 +54,6 @@ class SettingsScreensTest {
     private fun shown(main: MainActivity): Fragment? =
         main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 
     /** The main screen on the Settings tab, then the item titled [title] tapped. */
     private fun open(title: Int, screen: Class<out Fragment>): MainActivity {
@@ -91,7 +88,7 @@ class SettingsScreensTest {
 
     @Test
     fun switchingNotificationsOffAndOnIsStoredAndTheTopicSubscriptionsFollow() {
-        com.ixderia.fm988.ui.me.signUpFreshUser()
+        com.ixderia.fm988.signUpNewUser()
         val main = open(R.string.notification, NotificationFragment::class.java)
         assertTrue(services.userPreferencesService.allowNotifications)
         val switch = main.findViewById<View>(R.id.allowNotificationSwitch)
@@ -113,7 +110,7 @@ class SettingsScreensTest {
 
     @Test
     fun theProfileIsEditedWithItsPickersAndKeptByTheServerAndAnInvalidPhoneIsRefused() {
-        val email = com.ixderia.fm988.ui.me.signUpFreshUser()
+        val email = com.ixderia.fm988.signUpNewUser()
         val main = open(R.string.my_profile, MyProfileFragment::class.java)
         idleUntil { main.findViewById<TextView>(R.id.emailTextView).text.toString() == email }
         main.findViewById<EditText>(R.id.nameEditText).setText("Renamed")
@@ -141,7 +138,7 @@ class SettingsScreensTest {
         main.findViewById<View>(R.id.saveProfileButton).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.success_update_profile) }
         services.userService.userProfile = null
-        val kept = (com.ixderia.fm988.ui.me.io { services.userService.getUserProfile() } as Result.Success).data
+        val kept = (com.ixderia.fm988.io { services.userService.getUserProfile() } as Result.Success).data
         assertEquals(listOf("Renamed", "+852 9123 4567", "female"), listOf(kept.fullName, kept.phoneNumber, kept.gender))
         assertTrue(kept.dateOfBirth!!.startsWith("1990-05-17"))
 
@@ -153,7 +150,7 @@ class SettingsScreensTest {
 
     @Test
     fun aConfirmedDeleteRequestShowsAsPending() {
-        com.ixderia.fm988.ui.me.signUpFreshUser()
+        com.ixderia.fm988.signUpNewUser()
         val main = open(R.string.delete_account, com.ixderia.fm988.ui.settings.deleteaccount.DeleteAccountFragment::class.java)
         val submit = main.findViewById<View>(R.id.btnSubmitReq)
         assertFalse(submit.isEnabled)
