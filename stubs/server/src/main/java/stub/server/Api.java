@@ -71,7 +71,7 @@ final class Api {
         switch (r.host) {
             case "api.station.example":
             case "api.radio-station.example":
-                if (p.startsWith("/api/v1/") && r.method.equals("GET")) return content(r, p.substring(8).trim());
+                if (p.startsWith("/api/v1/") && r.method.equals("GET")) return content(r, p.substring(8));
                 break;
             case "api.example":
             case "api.radio.example":

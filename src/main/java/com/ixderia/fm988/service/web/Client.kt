@@ -43,7 +43,7 @@ interface Client {
      * Retrofit leaves out a query parameter whose value is null, so passing null drops
      * version_string or os from the request.
      */
-    @GET("version_check ")
+    @GET("version_check")
     fun fetchLatestAppVersionAsync(
         @Query("version_string") versionString: String? = null,
         @Query("os") os: String? = "android"
