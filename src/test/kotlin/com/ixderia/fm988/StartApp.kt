@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The README's start: the stand-in server, then the launcher activity as a user opens it, driven by the steps in
- * -Dsteps (separated by ';'): `tab:<menu id>`, `click:<view id or text>` (its first clickable ancestor), `tap:<view id>` (a touch), `type:<view id>=<text>`, `scroll:<view id>` (one screen down), `back`,
+ * -Dsteps (separated by ';'): `tab:<menu id>`, `click:<view id or text>` (its first clickable ancestor, when enabled), `tap:<view id>` (a touch), `type:<view id>=<text>`, `scroll:<view id>` (one screen down), `back` (an open dialog first),
  * `wait:<ms>` (the screen's clock moves on too). After each step it prints what the screen shows; the last screen is saved as a PNG under target/screens.
  * Run with `bash tools/start.sh [steps]` (not part of the test run).
  */
@@ -67,8 +67,11 @@ class StartApp {
         val (verb, argument) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "tab" -> (find(root) { it is BottomNavigationView } as BottomNavigationView).selectedItemId = id(argument)
-            "click" -> generateSequence(listOfNotNull(dialog(), root).firstNotNullOfOrNull { top -> find(top) { it.isShown && (it.id == id(argument) || (it as? TextView)?.text?.toString() == argument) } }
-                ?: error("nothing to click: $argument")) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            "click" -> (listOfNotNull(dialog(), root).firstNotNullOfOrNull { top -> find(top) { it.isShown && (it.id == id(argument) || (it as? TextView)?.text?.toString() == argument) } }
+                ?: error("nothing to click: $argument")).let { view ->
+                val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
+                if (view.isEnabled && target?.isEnabled != false) target?.performClick() else println("=== '$argument' is not enabled: the click does nothing")
+            }
             "tap" -> find(root) { it.isShown && it.id == id(argument) }!!.let { v -> // a touch, for views that act on touches (switches)
                 listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
             }
@@ -76,7 +79,7 @@ class StartApp {
                 (find(root) { it is EditText && it.id == id(name) && resumed(it) } as EditText).setText(text)
             }
             "scroll" -> find(root) { it.isShown && it.id == id(argument) }!!.let { it.scrollBy(0, it.height) }
-            "back" -> current!!.onBackPressed()
+            "back" -> openDialog()?.onBackPressed() ?: current!!.onBackPressed() // an open dialog takes the back key first
             "wait" -> Thread.sleep(argument.toLong()).also { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(argument.toLong())) }
             else -> error("unknown step: $step")
         }
@@ -107,8 +110,9 @@ class StartApp {
     private fun resumed(view: View) =
         runCatching { androidx.fragment.app.FragmentManager.findFragment<androidx.fragment.app.Fragment>(view).isResumed }.getOrDefault(true)
 
-    /** The open dialog's window, where a click looks first. */
-    private fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+    /** The open dialog, and its window, where a click looks first. */
+    private fun openDialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    private fun dialog() = openDialog()?.window?.decorView
 
     private fun screenshot() {
         val view = current!!.window.decorView
