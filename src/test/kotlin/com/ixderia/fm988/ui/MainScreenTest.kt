@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The main screen's own jobs: S5 forced update, S6 notification intents, S8 floating game icon. */
@@ -44,7 +45,12 @@ class MainScreenTest {
         idleUntil { services.playerManager.mediaSessionConnection.isControllerInitialize() }
     }
 
-    private fun open(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    private val controllers = mutableMapOf<MainActivity, ActivityController<MainActivity>>()
+
+    private fun open(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controllers[it.get()] = it }.get()
+
+    /** Ends a screen the test is done with, as leaving it does, so that it takes no more broadcasts. */
+    private fun close(activity: MainActivity) = controllers.remove(activity)!!.pause().stop().destroy()
 
 
     private fun dialogWith(text: String) = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && text in texts(it.window!!.decorView) }
@@ -74,9 +80,11 @@ class MainScreenTest {
         val tab = generateSequence { shadowOf(linked).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
         assertEquals(url, tab.dataString)
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"))
+        close(linked)
 
         val live = open(Intent().putExtra("type", "livevideo"))
         idleUntil { ViewModelProvider(live)[PlayerViewModel::class.java].videoMode.value == true }
+        close(live)
 
         val main = open()
         main.sendBroadcast(Intent(MainActivity.ACTION_REWARD_RECEIVED).setPackage(main.packageName).putExtra(MainActivity.EXTRA_REWARD_KEY, "rw1"))
