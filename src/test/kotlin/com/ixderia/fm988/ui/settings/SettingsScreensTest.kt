@@ -84,6 +84,7 @@ class SettingsScreensTest {
         idleUntil { shown(again) is LanguagesFragment && shown(again)!!.isResumed }
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.chineseCheckImageView).visibility)
         assertEquals("语言", again.getString(R.string.languages))
+        assertEquals("设置", again.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(R.id.settings).title)
     }
 
     @Test
