@@ -88,9 +88,10 @@ class MainScreenTest {
 
         val main = open()
         main.sendBroadcast(Intent(MainActivity.ACTION_REWARD_RECEIVED).setPackage(main.packageName).putExtra(MainActivity.EXTRA_REWARD_KEY, "rw1"))
+        // In the back stack, not necessarily on top: the start-up ad dialog may open above it.
         idleUntil {
             main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-                .any { it.navController.currentDestination?.id == R.id.rewardsDialogFragment }
+                .any { runCatching { it.navController.getBackStackEntry(R.id.rewardsDialogFragment) }.isSuccess }
         }
     }
 
