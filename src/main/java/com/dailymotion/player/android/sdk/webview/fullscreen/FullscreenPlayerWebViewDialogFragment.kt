@@ -98,7 +98,7 @@ internal class FullscreenPlayerWebViewDialogFragment : DialogFragment() {
         // Only on first creation, so a restored fragment does not flip the enabled flag or request
         // the orientation again.
         if (savedInstanceState == null) {
-            containerView?.playerWebView?.controller.run {
+            containerView?.playerWebView?.controller?.run {
                 // Flips the flag. exitFullscreenDialogFragment flips it back, so entering and
                 // exiting must stay paired.
                 isEnabled = !isEnabled
