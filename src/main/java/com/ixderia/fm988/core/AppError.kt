@@ -5,5 +5,7 @@ package com.ixderia.fm988.core
  */
 sealed class AppError : Error() {
   class Cancelled : AppError()
-  class General(reason: String?) : AppError()
+  class General(reason: String?) : AppError() {
+    override val message: String? = reason
+  }
 }
