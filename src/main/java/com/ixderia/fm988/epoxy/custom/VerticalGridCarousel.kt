@@ -8,7 +8,7 @@ import com.airbnb.epoxy.Carousel
 
 class VerticalGridCarousel(context: Context) : Carousel(context) {
     init {
-        layoutParams = ViewGroup.LayoutParams(
+        layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -34,8 +34,7 @@ class VerticalGridCarousel(context: Context) : Carousel(context) {
     }
 
     /**
-     * Needs MarginLayoutParams, which the params set in init are not. Call this only after the
-     * parent has assigned its own. A null margin changes nothing.
+     * Needs MarginLayoutParams, which the params set in init are. A null margin changes nothing.
      */
     fun addSideMargins(margin: Int?) {
         margin?.let {
