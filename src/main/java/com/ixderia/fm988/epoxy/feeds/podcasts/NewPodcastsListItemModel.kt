@@ -80,6 +80,7 @@ abstract class NewPodcastsListItemModel : EpoxyModelWithHolder<NewPodcastsListIt
             holder.newPodcastCard.visibility = View.GONE
             holder.newPodcastPlayImageView.visibility = View.GONE
             holder.newPodcastTextView.visibility = View.GONE
+            holder.view.setOnClickListener(null)
             // Ads appear only at the 5th and 10th slot of every ten items
             val showAd = position % 10 == 4 || position % 10 == 9
             // Only slots 4 and 9 of each ten load an ad, e.g. positions 4, 9, 14 and 19. Any other
