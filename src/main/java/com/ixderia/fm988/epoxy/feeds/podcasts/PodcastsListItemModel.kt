@@ -78,8 +78,8 @@ abstract class PodcastsListItemModel : EpoxyModelWithHolder<PodcastsListItemMode
             thumbnailImageView.load(thumbnailUrl, ImagePresentationStrategy.Banner, false)
         }
 
-        episodeCount?.let {
-            holder.episodeTextView.text = context.resources.getQuantityString(R.plurals.episode_count, it, it)
+        holder.episodeTextView.text = episodeCount?.let {
+            context.resources.getQuantityString(R.plurals.episode_count, it, it)
         }
 
         // Both icons are reassigned on each bind because holders are reused across podcasts.
