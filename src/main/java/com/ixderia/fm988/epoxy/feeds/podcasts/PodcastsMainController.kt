@@ -71,9 +71,9 @@ class PodcastsMainController(val context: Context, val listener: Listener) : Epo
             val padding = Carousel.Padding.dp(18, 0, 18, 18, 8)
             add(CarouselModel_().apply {
                 id("featuredCarousel")
-                models(featuredList.map {
-                    // A missing item stops building the remaining models
-                    val featuredItem = it ?: return
+                models(featuredList.mapNotNull {
+                    // A missing item is skipped
+                    val featuredItem = it ?: return@mapNotNull null
                     RadioCollectionCardModel_()
                         .id(featuredItem.id.toString())
                         .name(featuredItem.title)
@@ -106,9 +106,9 @@ class PodcastsMainController(val context: Context, val listener: Listener) : Epo
             val padding = Carousel.Padding.dp(18, 0, 18, 18, 8)
             add(CarouselModel_().apply {
                 id("newReleaseCarousel")
-                models(newReleaseList.map {
-                    // A missing item stops building the remaining models
-                    val featuredItem = it ?: return
+                models(newReleaseList.mapNotNull {
+                    // A missing item is skipped
+                    val featuredItem = it ?: return@mapNotNull null
                     RadioCollectionCardModel_()
                         .id(featuredItem.id.toString())
                         .name(featuredItem.title)
@@ -141,9 +141,9 @@ class PodcastsMainController(val context: Context, val listener: Listener) : Epo
             val padding = Carousel.Padding.dp(18, 0, 18, 18, 8)
             add(VerticalGridCarouselModel_().apply {
                 id("categoryCarousel")
-                models(categoriesList.map {
-                    // A missing category stops building the remaining models
-                    val category = it ?: return
+                models(categoriesList.mapNotNull {
+                    // A missing category is skipped
+                    val category = it ?: return@mapNotNull null
                     PodcastsCategoryItemModel_()
                         .id(category.id.toString())
                         .name(category.name)
