@@ -40,13 +40,16 @@ abstract class TopicDetailsHeaderModel: EpoxyModelWithHolder<TopicDetailsHeaderM
             // Fills the counter for the initial page, since onPageSelected only fires on a later
             // change.
             updateView(holder)
-            holder.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            holder.pageChangeListener?.let { holder.viewPager.removeOnPageChangeListener(it) }
+            val pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) { }
                 override fun onPageSelected(position: Int) {
                     updateView(holder)
                 }
                 override fun onPageScrollStateChanged(state: Int) { }
-            })
+            }
+            holder.pageChangeListener = pageChangeListener
+            holder.viewPager.addOnPageChangeListener(pageChangeListener)
             // Set after the adapter and listener are attached, so the page exists and the counter
             // follows the jump.
             currentImageIndex?.let {
@@ -76,6 +79,7 @@ abstract class TopicDetailsHeaderModel: EpoxyModelWithHolder<TopicDetailsHeaderM
     inner class Holder: KotlinHolder() {
         val viewPager by bind<ViewPager>(R.id.viewPager)
         val imageCountTextView by bind<TextView>(R.id.imageCountTextView)
+        var pageChangeListener: ViewPager.OnPageChangeListener? = null
     }
 
     // endregion
