@@ -3,7 +3,8 @@
  * for a view with an ad unit shows a plain placeholder creative of the first ad size and reports
  * it loaded; without an ad unit the request can't be served and is reported failed. Reports reach
  * the listener on the main thread, so a listener set right after loadAd still hears them. A view
- * from a layout takes its ad unit from the layout's adUnitId attribute.
+ * from a layout takes its ad unit from the layout's adUnitId attribute. A destroyed view drops
+ * its creative and reports nothing more.
  */
 package com.google.android.gms.ads.admanager;
 
@@ -75,5 +76,10 @@ public class AdManagerAdView extends FrameLayout {
             if (served) adListener.onAdLoaded();
             else adListener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_INVALID_REQUEST, "No ad unit to request"));
         });
+    }
+
+    public void destroy() {
+        removeAllViews();
+        adListener = null;
     }
 }

@@ -45,7 +45,7 @@ abstract class ProgramDetailsFeatureModel : EpoxyModelWithHolder<ProgramDetailsF
         val context = holder.talentIconsWrapperLayout.context
 
         // Clear any existing banner views
-        holder.bannerWrapperLayout.removeAllViews()
+        destroyBanners(holder)
 
         // Set title and about text
         holder.titleTextView.text = title
@@ -65,6 +65,19 @@ abstract class ProgramDetailsFeatureModel : EpoxyModelWithHolder<ProgramDetailsF
 
         // Set up banner ads
         setBanner(holder, context)
+    }
+
+    override fun unbind(holder: Holder) {
+        destroyBanners(holder)
+        super.unbind(holder)
+    }
+
+    private fun destroyBanners(holder: Holder) {
+        val wrapper = holder.bannerWrapperLayout
+        for (i in 0 until wrapper.childCount) {
+            (wrapper.getChildAt(i) as? AdManagerAdView)?.destroy()
+        }
+        wrapper.removeAllViews()
     }
 
     /**
