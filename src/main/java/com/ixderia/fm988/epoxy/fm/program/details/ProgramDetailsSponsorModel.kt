@@ -35,6 +35,9 @@ abstract class ProgramDetailsSponsorModel : EpoxyModelWithHolder<ProgramDetailsS
     val context = holder.view.context
 
     // Clean up the previous ad.
+    for (i in 0 until holder.bannerWrapperLayout.childCount) {
+      (holder.bannerWrapperLayout.getChildAt(i) as? AdManagerAdView)?.destroy()
+    }
     holder.bannerWrapperLayout.removeAllViews()
 
     holder.messageTextView.text = message
