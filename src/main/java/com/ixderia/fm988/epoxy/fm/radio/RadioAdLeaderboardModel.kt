@@ -28,6 +28,8 @@ abstract class RadioAdLeaderboardModel : EpoxyModelWithHolder<RadioAdLeaderboard
   override fun bind(holder: Holder) {
     super.bind(holder)
 
+    holder.adView.visibility = View.VISIBLE
+
     val adRequest = AdManagerAdRequest.Builder().build()
 
     holder.adView.loadAd(adRequest)
