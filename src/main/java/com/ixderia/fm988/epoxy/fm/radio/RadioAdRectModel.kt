@@ -29,6 +29,7 @@ abstract class RadioAdRectModel : EpoxyModelWithHolder<RadioAdRectModel.Holder>(
 
     val adRequest = AdManagerAdRequest.Builder().build()
 
+    holder.adView.visibility = View.VISIBLE
     holder.adView.loadAd(adRequest)
 
     // Hide the slot when no ad can be loaded; GONE also frees its space.
