@@ -212,8 +212,8 @@ class RadioController(
         id("talentCarousel")
         padding(padding)
         models(
-          talents.map { talent ->
-            if (talent == null) return
+          talents.mapNotNull { talent ->
+            if (talent == null) return@mapNotNull null
             SmallTalentModel_()
               .id("talent-${talent.id}")
               .imageUrl(talent.images?.squareThumb?.imageSet?.imageUrlForTargetSize(40.dipToPixels(), 40.dipToPixels()))
@@ -289,8 +289,8 @@ class RadioController(
           id("featuredPodcastCarousel")
           padding(featuredPodcastPadding)
           models(
-            featuredPodcasts.map { podcast ->
-              if (podcast == null) return
+            featuredPodcasts.mapNotNull { podcast ->
+              if (podcast == null) return@mapNotNull null
               RadioCollectionCardModel_()
                 .id(podcast.id.toString())
                 .name(podcast.title)
@@ -336,8 +336,8 @@ class RadioController(
           id("collectionsCarousel")
           padding(collectionsPadding)
           models(
-            collectionItems.map { collection ->
-              if (collection == null) return
+            collectionItems.mapNotNull { collection ->
+              if (collection == null) return@mapNotNull null
               // indexOf returns the first equal element, so a duplicated collection reports the
               // index of its first occurrence.
               val index = collectionItems.indexOf(collection)
@@ -421,7 +421,7 @@ class RadioController(
       eventsFormatter.formatDateStringSimple(it?.date) == eventsFormatter.formatDateStringSimple(selectedWeekdayDate)
     }?.let { scheduleDayInfo ->
       scheduleDayInfo.segmentEvents?.forEach { segment ->
-        if (segment == null) return
+        if (segment == null) return@forEach
         radioShowItem {
           val timings = eventsFormatter.formatTimingsInterval(segment.program?.scheduleInfo)
           val name = segment.program?.talents
