@@ -14,10 +14,10 @@ abstract class RadioSongModel : EpoxyModelWithHolder<RadioSongModel.Holder>() {
     @EpoxyAttribute @JvmField var song: PlayoutHistorySong? = null
 
     override fun bind(holder: Holder) {
-        // Nothing is set when song is null. A null inner song, track or artist prints as the text
-        // "null" in this template.
-        song?.let { song->
-            holder.songTextView.text = "${song.song?.track} - ${song.song?.artist}"
+        // The text is cleared when song is null. A null inner song, track or artist prints as the
+        // text "null" in this template.
+        holder.songTextView.text = song?.let { song->
+            "${song.song?.track} - ${song.song?.artist}"
         }
     }
 
