@@ -124,8 +124,8 @@ class TalentDetailsController(
             MarginModel_().apply { id("margin6"); margin(dipToPixels(12)) }.addTo(this)
 
             podcasts.forEach { podcast ->
-                // A null entry ends the whole model build here.
-                if (podcast == null) return
+                // A null entry is skipped here.
+                if (podcast == null) return@forEach
                 TalentDetailsPodcastsModel_().apply {
                     // Podcast ids double as model ids, so they must be unique within the list.
                     id(podcast.id)
