@@ -40,7 +40,7 @@ class BookmarksController(
     // A null list adds no rows. A null item, or a type other than video, podcast or topic, adds no
     // row.
     bookmarks?.forEach { bookmark ->
-      if (bookmark == null) return
+      if (bookmark == null) return@forEach
       when (bookmark.item?.type) {
         "video" -> {
           // The cast throws if the item's class does not match its type string.
@@ -60,9 +60,9 @@ class BookmarksController(
           val videoModel = VideosListItemModel_()
           val videoBuilder: VideosListItemModelBuilder = videoModel
           videoBuilder.run {
-            // Epoxy needs model ids to be unique within one build. Here the numeric id, as text,
-            // is the id for every type.
-            id(video.id.toString())
+            // Epoxy needs model ids to be unique within one build. Here the type and the numeric
+            // id, as text, make the id for every type.
+            id("video_${video.id}")
             title(video.title)
             subtitle(date)
             thumbnailUrl(video.images?.thumbnail?.imageSet?.imageUrlForTargetSize(dipToPixels(64), dipToPixels(106)))
@@ -86,7 +86,7 @@ class BookmarksController(
           val podcastModel = PodcastsListItemModel_()
           val podcastBuilder: PodcastsListItemModelBuilder = podcastModel
           podcastBuilder.run {
-            id(podcast.id.toString())
+            id("podcast_${podcast.id}")
             title(podcast.title)
             datePublished(date)
             episodeCount(podcast.episodes?.size)
@@ -116,7 +116,7 @@ class BookmarksController(
           val topicModel = TopicsListItemModel_()
           val topicBuilder: TopicsListItemModelBuilder = topicModel
           topicBuilder.run {
-            id(topic.id.toString())
+            id("topic_${topic.id}")
             title(topic.title)
             subtitle(date)
             thumbnailUrl(topic.images?.thumbnail?.imageSet?.imageUrlForTargetSize(dipToPixels(64), dipToPixels(106)))
