@@ -23,6 +23,7 @@ class InboxController(
    */
   override fun buildModels() {
     inboxItems?.forEach {
+      if (it == null) return@forEach
       val language = getServices().userPreferencesService.locale
       val date = getServices().formatterService.eventsFormatter.formatDateShortWithYear(it?.createdAt, languageAcronym = language)
       inboxListItem {
