@@ -1,5 +1,6 @@
 package com.ixderia.fm988.epoxy.me.rewardDetails
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -50,7 +51,11 @@ abstract class RewardDetailsBodyModel: EpoxyModelWithHolder<RewardDetailsBodyMod
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val url: Uri? = request?.url
                     url?.let {
-                        view?.context?.startActivity(Intent(Intent.ACTION_VIEW, it))
+                        try {
+                            view?.context?.startActivity(Intent(Intent.ACTION_VIEW, it))
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app handles this link, so nothing is opened
+                        }
                         return true
                     }
                     return false
