@@ -18,19 +18,20 @@ abstract class RewardDetailsQrModel : EpoxyModelWithHolder<RewardDetailsQrModel.
     var qrCode: String? = null
 
     /**
-     * The QR code is encoded on every bind. If encoding fails, a recycled holder keeps the bitmap
-     * it had before.
+     * The QR code is encoded on every bind. If encoding fails, the image view is cleared so a
+     * recycled holder does not show a previous bitmap.
      */
     override fun bind(holder: Holder) {
         super.bind(holder)
 
-        val qrGenEncoder = QRGEncoder(qrCode, null, "TEXT_TYPE", 220.dipToPixels())
         try {
+            val qrGenEncoder = QRGEncoder(qrCode, null, "TEXT_TYPE", 220.dipToPixels())
             val qrBitmap: Bitmap = qrGenEncoder.bitmap
             holder.qrImageView.setImageBitmap(qrBitmap)
         }
         catch (e: Exception) {
-            // Encoding failures leave the image view as it is
+            // Encoding failures clear the image view
+            holder.qrImageView.setImageDrawable(null)
         }
     }
 
