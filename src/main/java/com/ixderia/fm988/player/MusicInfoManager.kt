@@ -98,6 +98,8 @@ object MusicInfoManager {
             resultHandler.onFailure(e)
           } catch (e: Exception) {
             resultHandler.onFailure(e)
+          } finally {
+            response.close()
           }
         }
 
