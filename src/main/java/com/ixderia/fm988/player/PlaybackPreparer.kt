@@ -85,6 +85,7 @@ class PlaybackPreparer(
             when {
                 (it == "STOP_LIVE_STREAM") -> {
                     tritonPlayer.stop()
+                    abandonLiveAudioFocus()
                 }
                 (it == "LIVE_STREAM") -> {
                     // Title metadata and PLAYING state are published before the stream starts.
@@ -190,6 +191,7 @@ class PlaybackPreparer(
             }
             command == "COMMAND_STOP_LIVE_STREAM" -> {
                 tritonPlayer.stop()
+                abandonLiveAudioFocus()
             }
             else -> {
                 // Returning false leaves unknown commands for other handlers.
@@ -632,10 +634,17 @@ class PlaybackPreparer(
         }
     }
 
+    private fun abandonLiveAudioFocus() {
+        playOnAudioFocusGain = false
+        audioFocusChangeListener?.let { context.audioManager.abandonAudioFocus(it) }
+        audioFocusState = AudioFocusState.NO_FOCUS_NO_DUCK
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        // This only cancels a pending metadata load. The player listeners registered in init stay
-        // attached.
+        // This cancels a pending metadata load and gives up audio focus. The player listeners
+        // registered in init stay attached.
         metadataJob?.cancel()
+        abandonLiveAudioFocus()
     }
 }
