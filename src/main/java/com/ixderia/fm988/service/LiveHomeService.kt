@@ -165,6 +165,7 @@ class LiveHomeService  (private val webSocket: Socket) {
                 // The changed start has already passed, so any pending start timer is cancelled.
                 if (newStartTime <= currentTime) {
                     liveVideoEventStartTimer?.cancel()
+                    startTime = newStartTime
                 } else {
                     scheduleStartTimer(newStartTime)
                 }
@@ -175,6 +176,7 @@ class LiveHomeService  (private val webSocket: Socket) {
                 // if end time is in the past disable timer
                 if (newEndTime <= currentTime) {
                     liveVideoEventEndTimer?.cancel()
+                    endTime = newEndTime
                 } else {
                     scheduleEndTimer(newEndTime)
                 }
