@@ -28,6 +28,7 @@ class LiveChatService {
 
     private var database: FirebaseFirestore
     private var messageListenerRegistration: ListenerRegistration? = null
+    private var messageObservationId: Int = 0
     private var reactionListenerRegistrations: ArrayList<ListenerRegistration> = ArrayList<ListenerRegistration> ()
 
     init {
@@ -46,12 +47,13 @@ class LiveChatService {
 
         // Fetches the newest numberOfPreviousMessages, newest first, only to find a starting time;
         // the live listener then delivers those messages itself.
+        val observationId = ++messageObservationId
         getBaseCollection().document(roomId).collection(chatMessageCollectionName)
             .orderBy(messageTimestampFieldName, Query.Direction.DESCENDING)
             .limit(numberOfPreviousMessages)
             .get()
             .addOnCompleteListener { task ->
-                if (task.isSuccessful) {
+                if (task.isSuccessful && observationId == messageObservationId) {
                     val oldMessageDocuments = task.result?.documents
                     var time: Date? = null
                     if (oldMessageDocuments != null) {
@@ -67,11 +69,9 @@ class LiveChatService {
                     }
 
                     // time stays null when the result has no document list or the oldest message
-                    // has no timestamp; this throws inside the completion listener and no
-                    // subscription is made.
+                    // has no timestamp; the current time is used then.
                     val safeTime = time ?: run {
                         Date()
-                        throw IllegalArgumentException("guard block must return from enclosing function")
                     }
 
                     subscribeToMessageUpdates(roomId, completionHandler,
@@ -102,6 +102,7 @@ class LiveChatService {
                                           removeHandler: (id: String) -> Unit,
                                           timestamp: Date) {
         // The bound is inclusive, so the oldest fetched message is delivered too.
+        messageListenerRegistration?.remove()
         messageListenerRegistration = getBaseCollection().document(roomId).collection(chatMessageCollectionName)
             .whereGreaterThanOrEqualTo(messageTimestampFieldName, timestamp)
             .addSnapshotListener { querySnapshot, error ->
@@ -155,6 +156,7 @@ class LiveChatService {
     }
 
     fun stopMessagesObservation() {
+        messageObservationId++
         messageListenerRegistration?.remove()
     }
 
@@ -223,7 +225,7 @@ class LiveChatService {
                     ref.update(mapOf("count" to FieldValue.increment(1)))
                 } else {
                     // The first reaction of this type creates the document with count 1.
-                    ref.set(mapOf("count" to 1))
+                    ref.set(mapOf("count" to FieldValue.increment(1)), SetOptions.merge())
                 }
             }
         }
