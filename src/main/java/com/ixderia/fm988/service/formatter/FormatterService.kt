@@ -23,7 +23,7 @@ class FormatterService {
     private fun areDaysInSequence(sortedDays: List<Int>): Boolean {
         val size = sortedDays.size
         // E.g. [1,2,3] -> true, [1,3] -> true by size, [1,3,5] -> false.
-        return size <= 2 || (1 until size).all { sortedDays[it] - sortedDays[it - 1] <= 1 }
+        return size <= 2 || (1 until size).all { sortedDays[it] - sortedDays[it - 1] in 0..1 }
     }
 
     /**
@@ -120,6 +120,7 @@ class FormatterService {
                 val sourceFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
                 val destinationFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
                 sourceFormat.timeZone = TimeZone.getTimeZone(timeZoneName)
+                destinationFormat.timeZone = TimeZone.getTimeZone(timeZoneName)
                 // parse(String) stops after the seconds and ignores any trailing text such as a
                 // zone suffix. The clock time is read in timeZoneName.
                 val parsedDate = sourceFormat.parse(date)
@@ -326,9 +327,9 @@ class FormatterService {
 
             val daysNumbers = getEventRecurrences(scheduleInfo)
             val days = mapDayNumbersToDaysOfWeek(context, daysNumbers, daysOfWeekFormat)
-            // Only more than two days become a range, and only when each number is at most one
-            // above the one before, e.g. 1,2,3,4,5 -> first + R.string.to + last. A repeated day
-            // still counts as a step. Two days are always listed.
+            // Only more than two days become a range, and only when each number is the same as or
+            // one above the one before, e.g. 1,2,3,4,5 -> first + R.string.to + last. A repeated
+            // day still counts as a step. Two days are always listed.
             return if (areDaysInSequence(daysNumbers) && days.size > 2) {
                 // The two day names are joined with no added spaces, so any spacing must come from
                 // R.string.to.
