@@ -40,6 +40,7 @@ class PaginatedCategoryDataSource<ItemType>(
     private val dataSource = DataSource()
     private val refresh = MutableLiveData<Boolean>()
     private val pagedData: LiveData<PagedList<ItemType>>
+    private var pendingData: PagedList<ItemType>? = null
 
     init {
 
@@ -59,10 +60,18 @@ class PaginatedCategoryDataSource<ItemType>(
         data = MediatorLiveData<PagedList<ItemType>>().apply {
             addSource(pagedData) {
                 when (state.value) {
-                    // While a swipe refresh is running, new lists from pagedData are dropped, so
-                    // the list already on screen stays in place.
-                    PaginationState.SwipeRefreshing -> { /* ignore */ }
+                    // While a swipe refresh is running, new lists from pagedData are held back, so
+                    // the list already on screen stays in place until the refresh ends.
+                    PaginationState.SwipeRefreshing -> pendingData = it
                     else -> value = it
+                }
+            }
+            addSource(state) {
+                val latest = pendingData
+                if (it != PaginationState.SwipeRefreshing && latest != null) {
+                    pendingData = null
+                    // A failed refresh keeps the list on screen; only a toast reports it.
+                    if (it !is PaginationState.Failure) value = latest
                 }
             }
         }
@@ -181,6 +190,8 @@ class PaginatedCategoryDataSource<ItemType>(
                         val items: MutableList<ItemType> =
                             data.items?.toMutableList() ?: mutableListOf()
                         callback.onResult(items, nextPageKey)
+                    } else if (result is Result.Failure) {
+                        state.postValue(PaginationState.FailureLoadingMore(result.exception))
                     }
                 } catch (requestError: Exception) {
                     launch(Dispatchers.Main) {
