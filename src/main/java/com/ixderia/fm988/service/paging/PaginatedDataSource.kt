@@ -45,13 +45,25 @@ class PaginatedDataSource<T>(
         initializedPagedListBuilder(config).build()
     }
     val data = MediatorLiveData<PagedList<T>>()
+    private var pendingData: PagedList<T>? = null
 
     init {
         data.addSource(pagedData) {
-            // While a swipe refresh is in progress, a newly built list is not forwarded, so data
-            // keeps showing the current list.
+            // While a swipe refresh is in progress, a newly built list is held back until the
+            // refresh ends, so data keeps showing the current list meanwhile.
             if (state.value != PaginationState.SwipeRefreshing) {
                 data.value = it
+            } else {
+                pendingData = it
+            }
+        }
+        data.addSource(state) {
+            if (it != PaginationState.SwipeRefreshing) {
+                pendingData?.let { list ->
+                    pendingData = null
+                    // A failed refresh keeps the list on screen; only a toast reports it.
+                    if (it !is PaginationState.Failure) data.value = list
+                }
             }
         }
     }
@@ -104,7 +116,7 @@ class PaginatedDataSource<T>(
                                 // The next page key is the URL from the "Link" response header;
                                 // null means no further pages.
                                 val nextPageUrl = nextPageUrl(it.headers!!)
-                                it.data?.let { data ->
+                                it.data.orEmpty().let { data ->
                                     if (data.isEmpty()) {
                                         state.postValue(PaginationState.NoData)
                                     } else {
