@@ -251,7 +251,7 @@ class MeContentService(private val client: ProfileClient) {
 
                 // The body is parsed as an array by hand so that each element can fail on its own.
                 // A body that is not a JSON array throws and is posted as Failure below.
-                var array = JsonParser().parse(result.data?.charStream()).asJsonArray
+                var array = result.data!!.use { JsonParser().parse(it.charStream()) }.asJsonArray
                 var typeMediaTypeFactory = object : TypeToken<MediaType?>() {}.type
                 var typeDateFactory = object : TypeToken<Date?>() {}.type
                 var typeIntegerFactory = object : TypeToken<Int?>() {}.type
@@ -281,6 +281,9 @@ class MeContentService(private val client: ProfileClient) {
                 bookmarks = list
                 bookmarksLiveData
                     .postValue(Result.Success(list))
+            } else if (result is Result.Failure) {
+                bookmarksLiveData
+                    .postValue(result)
             }
         } catch (ex: Exception) {
             bookmarksLiveData
@@ -311,9 +314,9 @@ class MeContentService(private val client: ProfileClient) {
             val token = getServices().userService.fetchTokenAsync()
             tokenFetched = token
         } catch (ex: Exception) {
-            // The failure is only logged. The request below is still sent with tokenFetched left
-            // null.
+            // The failure is logged and returned without sending the request.
             loge(TAG, ex.toString())
+            return Result.Failure(ex)
         }
         val apiResult = client
             .removeBookmarkAsync("Bearer $tokenFetched", id)
