@@ -285,6 +285,7 @@ class UserService(private val profileClient: ProfileClient){
         val response = profileClient.updateUserProfileAsync(token, params)
 
         val result = NetworkRequestManager().apiRequest(response)
+        storeUserProfileData(result)
 
         return result
     }
