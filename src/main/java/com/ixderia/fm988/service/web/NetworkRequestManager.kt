@@ -107,7 +107,7 @@ class NetworkRequestManager {
             // Reads the error body stream, which can be consumed only once, so each branch calls
             // this at most once.
             val errorResponse = Gson().fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
-            return errorResponse.errors?.first()?.code
+            return errorResponse?.errors?.firstOrNull()?.code
         }
 
         // Any status not listed, such as 502 or 503, maps to BAD_REQUEST.
@@ -120,7 +120,7 @@ class NetworkRequestManager {
                     } else {
                         NetworkRequestManagerError.BAD_REQUEST
                     }
-                } catch (e: Error) {
+                } catch (e: Exception) {
                     NetworkRequestManagerError.BAD_REQUEST
                 }
             }
