@@ -113,12 +113,12 @@ class FeedbackDialogFragment : DialogFragment() {
 
     override fun dismiss() {
         super.dismiss()
-        val handler = Handler()
-        handler.removeCallbacksAndMessages(null)
+        dismissHandler?.removeCallbacksAndMessages(null)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dismissHandler?.removeCallbacksAndMessages(null)
         // Drops the view binding so the fragment does not hold the destroyed view.
         _binding = null
     }
