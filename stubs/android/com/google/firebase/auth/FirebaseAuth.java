@@ -95,6 +95,10 @@ public class FirebaseAuth {
         notifyAuthState(List.of(listener));
     }
 
+    public synchronized void removeAuthStateListener(AuthStateListener listener) {
+        authStateListeners.remove(listener);
+    }
+
     private void notifyAuthState(List<AuthStateListener> listeners) {
         List<AuthStateListener> copy = new ArrayList<>(listeners);
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -106,6 +106,8 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 	private lateinit var rewardBroadcastReceiver: BroadcastReceiver
 
+	private var authStateListener: FirebaseAuth.AuthStateListener? = null
+
 	/**
 	 * Ids of reward dialogs currently shown, used to avoid opening the same reward twice.
 	 */
@@ -144,7 +146,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 		// which restarts this activity with its original intent.
 		override fun onLost(network: Network) {
 			super.onLost(network)
-			if (!isFinishing) {
+			runOnUiThread { if (!isFinishing) {
 
 				playerViewModel.stopPlayback()
 				playerViewModel.stopLiveStreaming()
@@ -172,7 +174,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 					)
 					alertDialog.show()
 				}
-			}
+			} }
 		}
 	}
 
@@ -374,13 +376,15 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 	private fun setupFirebaseSubscriptions() {
 		// Topic subscriptions follow every auth state change and the notification preference.
-		FirebaseAuth.getInstance().addAuthStateListener {
+		val listener = FirebaseAuth.AuthStateListener {
 			if (viewModel.currentUser != null && services.userPreferencesService.allowNotifications) {
 				subscribeToFirebaseTopics()
 			} else {
 				unsubscribeFromFirebaseTopics()
 			}
 		}
+		authStateListener = listener
+		FirebaseAuth.getInstance().addAuthStateListener(listener)
 	}
 
 	private fun subscribeToFirebaseTopics() {
@@ -467,6 +471,8 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 		viewModel.hideProgressDialog()
 		progressDialog.dismiss()
 		dbHelper.close()
+		authStateListener?.let { FirebaseAuth.getInstance().removeAuthStateListener(it) }
+		(getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
 		super.onDestroy()
 	}
 
