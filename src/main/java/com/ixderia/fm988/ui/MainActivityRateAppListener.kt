@@ -1,5 +1,6 @@
 package com.ixderia.fm988.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.afollestad.materialdialogs.MaterialDialog
@@ -14,8 +15,12 @@ internal class MainActivityRateAppListener(private val activity: MainActivity) :
         // Links to this app's own store listing through its package name.
         val uri = Uri.parse("market://details?id=${activity.packageName}")
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-        activity.startActivity(goToMarket)
-        // Cleared only after the store intent has been sent.
+        try {
+            activity.startActivity(goToMarket)
+        } catch (e: ActivityNotFoundException) {
+            // No app can handle the store link on this device.
+        }
+        // Cleared once the store intent has been attempted.
         activity.viewModel.appVersionInfo.value = null
     }
 }
