@@ -157,20 +157,20 @@ class MainViewModel(private val services: ServiceContainer) : ViewModel() {
     fun scheduleRewardsRetry() {
         // Waits 60 to 71 seconds: 60000 ms plus 0 to 11 whole seconds, e.g. nextInt 7 gives 67000
         // ms. The spread keeps retries from landing on the same second.
-        val refreshDelay = 60000 + (Random.nextInt(0, 12) * 1000).toLong()
-
         // Built on the viewModelScope context, so the loop is cancelled when the ViewModel is
         // cleared.
         refreshRewardsJob = CoroutineScope(viewModelScope.coroutineContext +  Dispatchers.IO).launch {
-            delay(refreshDelay)
+            // Each pass schedules the next one within this same job, which forms a repeating loop.
+            // Cancelling the job interrupts its delay and ends the loop.
+            while (isActive) {
+                val refreshDelay = 60000 + (Random.nextInt(0, 12) * 1000).toLong()
 
-            launch(Dispatchers.Main) {
-                fetchAvailableRewards()
+                delay(refreshDelay)
+
+                launch(Dispatchers.Main) {
+                    fetchAvailableRewards()
+                }
             }
-
-            // Each run schedules the next one, which forms a repeating loop. Cancelling the
-            // current job interrupts its delay, so this call is never reached.
-            scheduleRewardsRetry()
         }
     }
 
