@@ -193,6 +193,7 @@ class StationContentViewModel(private val services: ServiceContainer) : ViewMode
         }
         var ran = Random.nextInt(0, 12)
         refreshTime = (ran * 1000L) + refreshTime
+        refreshContentJob?.cancel()
         refreshContentJob = CoroutineScope(viewModelScope.coroutineContext + kotlinx.coroutines.Dispatchers.IO).launch {
             delay(refreshTime)
             launch(kotlinx.coroutines.Dispatchers.Main) {
@@ -205,9 +206,9 @@ class StationContentViewModel(private val services: ServiceContainer) : ViewMode
                 homeContent.refreshTransparently()
                 services.stationContentService.cuePointHistory.request()
                 callInContent.refreshTransparently()
+                // This reschedules from the Main block once the refresh calls above have been made.
+                scheduleContentRefresh()
             }
-            // This reschedules from the IO coroutine without waiting for the Main block above.
-            scheduleContentRefresh()
         }
     }
 
