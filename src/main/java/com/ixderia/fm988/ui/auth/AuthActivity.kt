@@ -30,13 +30,15 @@ class AuthActivity : BaseActivity() {
 
     companion object {
         /**
-         * Shared by every instance and replaced each time an AuthActivity is created, so only the
-         * latest instance's callback stays registered.
+         * Shared by every instance, replaced each time an AuthActivity is created and cleared when
+         * that instance is destroyed, so only the latest instance's callback stays registered.
          */
         var callbackManager: CallbackManager? = null
     }
 
     private lateinit var authNavController: NavController
+
+    private var registeredCallbackManager: CallbackManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +56,7 @@ class AuthActivity : BaseActivity() {
             noAutoDismiss()
             cancelOnTouchOutside(false)
             maxWidth(literal = dipToPixels(150))
-            cornerRadius(literalDp = dipToPixels(2).toFloat())
+            cornerRadius(literalDp = 2f)
         }
         viewModel.showProgressDialog.observe(this) { shouldShow ->
             if (shouldShow) progressBarDialog.show() else progressBarDialog.dismiss()
@@ -95,8 +97,16 @@ class AuthActivity : BaseActivity() {
 
     override fun onSupportNavigateUp(): Boolean = authNavController.navigateUp()
 
+    override fun onDestroy() {
+        registeredCallbackManager?.let { LoginManager.getInstance().unregisterCallback(it) }
+        if (callbackManager === registeredCallbackManager) callbackManager = null
+        registeredCallbackManager = null
+        super.onDestroy()
+    }
+
     private fun setupFacebookCallbackManager() {
         callbackManager = CallbackManager.Factory.create()
+        registeredCallbackManager = callbackManager
         LoginManager.getInstance().registerCallback(
             callbackManager,
             object : FacebookCallback<LoginResult> {
