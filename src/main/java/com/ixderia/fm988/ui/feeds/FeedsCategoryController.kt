@@ -64,7 +64,7 @@ class FeedsCategoryController(
     private fun requiresCategoryUpdate(feedsCategories: List<FeedsCategory>): Boolean {
         // With nothing stored yet, any list is accepted.
         val currentCategories = this.feedsCategories ?: return true
-        if (currentCategories.size == feedsCategories.size) {
+        if (currentCategories.drop(1) != feedsCategories) {
             return true
         }
         return false
