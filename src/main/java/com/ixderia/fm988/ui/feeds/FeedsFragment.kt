@@ -75,7 +75,7 @@ class FeedsFragment : Fragment() {
 
         override fun getPageTitle(position: Int): CharSequence {
             return when (position) {
-                0 -> getString(R.string.videos)
+                0 -> getString(R.string.podcasts)
                 1 -> getString(R.string.topics)
                 else -> getString(R.string.podcasts)
             }
