@@ -85,6 +85,11 @@ class NewPodcastsFragment : Fragment(), NewPodcastsPagingController.Listener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -173,6 +178,7 @@ class NewPodcastsFragment : Fragment(), NewPodcastsPagingController.Listener {
             // removed here to keep them from piling up on the next resume.
             mainViewModel.isGuestUser.removeObservers(this)
             feedsContentViewModel.podcastsDataSource.data.removeObservers(this)
+            feedsContentViewModel.podcastsDataSource.state.removeObservers(this)
             playerViewModel.currentlyPlayingContentType.removeObservers(this)
             playerViewModel.playbackState.removeObservers(this)
     }
