@@ -128,11 +128,12 @@ class PodcastFragmentV2 : Fragment(), PodcastListAdapter.Listener, NewPodcastsPa
                 }
 
                 if (!podcastData.isNullOrEmpty()) {
+                    val insertStart = podcastData!!.size
                     podcastData!!.addAll(tempList)
 
 
-                    podcastListAdapter.notifyItemRangeChanged(
-                        podcastListAdapter.itemCount, tempList.size
+                    podcastListAdapter.notifyItemRangeInserted(
+                        insertStart, tempList.size
                     )
                 } else {
                     podcastData = tempList
@@ -146,7 +147,7 @@ class PodcastFragmentV2 : Fragment(), PodcastListAdapter.Listener, NewPodcastsPa
                 // page or an empty result leaves it true, so scrolling to the end requests nothing
                 // further.
                 if (reachBottom) if (it.size == 12) reachBottom = false
-            } else {
+            } else if (it != null) {
                 reachBottom = true
             }
         }
@@ -263,6 +264,7 @@ class PodcastFragmentV2 : Fragment(), PodcastListAdapter.Listener, NewPodcastsPa
         // across pause and resume cycles.
         mainViewModel.isGuestUser().removeObservers(this)
         feedsContentViewModel.podcastsDataSource.data.removeObservers(this)
+        feedsContentViewModel.podcastsDataSource.state.removeObservers(this)
         feedsContentViewModel.podcastLists.removeObservers(this)
         feedsContentViewModel.clearPodcastLists()
         playerViewModel.currentlyPlayingContentType.removeObservers(this)
