@@ -244,6 +244,8 @@ class PodcastsFragment : Fragment(), FeedsListener {
         feedsContentViewModel.podcastsDataSource.categories.removeObservers(this)
         playerViewModel.currentlyPlayingContentType.removeObservers(this)
         playerViewModel.playbackState.removeObservers(this)
+        mainViewModel.bookmarks.removeObservers(this)
+        feedsContentViewModel.bookmarkingStateLiveData.removeObservers(this)
     }
 
     override fun onDestroyView() {
