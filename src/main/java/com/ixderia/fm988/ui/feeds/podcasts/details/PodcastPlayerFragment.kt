@@ -297,13 +297,23 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
 
     override fun onPause() {
         super.onPause()
-        // observeGuestMode registers again in onResume, so the guest observer is removed here to
-        // pair with it.
+        // Every observer added in onResume is removed here to pair with it.
         mainViewModel.isGuestUser().removeObservers(this)
+        playerViewModel.mediaPosition.removeObservers(this)
+        stationContentViewModel.playlistMetadata.removeObservers(this)
+        playerViewModel.currentPodcast.removeObservers(this)
+        mainViewModel.bookmarks.removeObservers(this)
+        playerViewModel.playerSlideOffset.removeObservers(this)
+        playerViewModel.playbackState.removeObservers(this)
+        playerViewModel.adCountDownTimer.removeObservers(this)
+        playerViewModel.currentTrack.removeObservers(this)
+        playerViewModel.trackChange.removeObservers(this)
+        feedsContentViewModel.bookmarkingStateLiveData.removeObservers(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        destroyAdViews()
         _binding = null
     }
 
@@ -630,7 +640,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
         isAdAvailable = false
         if (adSlots.isNullOrEmpty().not()) {
             val adUnit = adSlots?.first()
-            binding.adWrapperLayout.removeAllViews()
+            destroyAdViews()
             isAdAvailable = true
             val adView = AdManagerAdView(requireContext())
             // The first slot must carry an adUnitId; a null one throws here.
@@ -646,6 +656,13 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
             )
             binding.adWrapperLayout.addView(adView)
         }
+    }
+
+    private fun destroyAdViews() {
+        for (i in 0 until binding.adWrapperLayout.childCount) {
+            (binding.adWrapperLayout.getChildAt(i) as? AdManagerAdView)?.destroy()
+        }
+        binding.adWrapperLayout.removeAllViews()
     }
 
     override fun onTrackClick(episode: Episode, index: Int) {
