@@ -122,8 +122,8 @@ class TopicsFragment : Fragment(), FeedsListener {
         super.onResume()
 
         feedsContentViewModel.feedbackDialogParams = null
-        // These observers use the fragment as owner and are added on every resume; those on
-        // topicsDataSource and isGuestUser are removed in onPause so they do not pile up.
+        // These observers use the fragment as owner and are added on every resume; they are
+        // removed in onPause so they do not pile up.
         mainViewModel.isGuestUser().observe(this) { isGuest ->
             topicsController.isGuestUser(isGuest)
         }
@@ -209,6 +209,8 @@ class TopicsFragment : Fragment(), FeedsListener {
             categories.removeObservers(this@TopicsFragment)
         }
         mainViewModel.isGuestUser().removeObservers(this)
+        mainViewModel.bookmarks.removeObservers(this)
+        feedsContentViewModel.bookmarkingStateLiveData.removeObservers(this)
     }
 
     override fun onDestroyView() {
