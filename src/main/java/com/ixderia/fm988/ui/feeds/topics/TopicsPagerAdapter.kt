@@ -17,7 +17,7 @@ class TopicsPagerAdapter(
     var centerCrop: Boolean = false
 
     /**
-     * Sized once from the initial galleryItems; instantiateItem assumes every position stays below
+     * Sized from the initial galleryItems; instantiateItem adds views when a position is not below
      * this size.
      */
     private var imageViews: MutableList<ImageView> =
@@ -33,6 +33,7 @@ class TopicsPagerAdapter(
     override fun getCount(): Int = galleryItems?.size ?: 0
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        while (imageViews.size <= position) imageViews.add(ImageView(context))
         val view = imageViews[position]
 
         // Read when a page is instantiated, so changing it affects only pages created afterwards.
