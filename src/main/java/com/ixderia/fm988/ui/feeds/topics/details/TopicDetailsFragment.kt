@@ -230,6 +230,8 @@ class TopicDetailsFragment : Fragment() {
         super.onPause()
         // Prevents a second observer when onResume runs again.
         viewModel.topicDetails.result.removeObservers(this)
+        mainViewModel.bookmarks.removeObservers(this)
+        feedsContentViewModel.bookmarkingStateLiveData.removeObservers(this)
     }
 
     override fun onDestroyView() {
@@ -488,6 +490,7 @@ class TopicDetailsFragment : Fragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.setContentView(R.layout.fragment_age_verification)
+        dialog.setOnCancelListener { findNavController().popBackStack() }
 
         dialog.findViewById<Button>(R.id.yesBtn).setOnClickListener {
 
