@@ -205,6 +205,7 @@ class VideosFragment : Fragment(), FeedsListener {
         feedsContentViewModel.videosDataSource.state.removeObservers(this)
         feedsContentViewModel.videosDataSource.data.removeObservers(this)
         feedsContentViewModel.videosDataSource.categories.removeObservers(this)
+        feedsContentViewModel.bookmarkingStateLiveData.removeObservers(this)
     }
 
     override fun onDestroyView() {
