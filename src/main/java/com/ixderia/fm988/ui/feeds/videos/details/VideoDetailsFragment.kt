@@ -249,6 +249,8 @@ class VideoDetailsFragment : Fragment() {
         // Removed here because onResume registers a new observer each time; otherwise the
         // observers would pile up.
         viewModel.videoDetails.result.removeObservers(this)
+        mainViewModel.bookmarks.removeObservers(this)
+        feedsContentViewModel.bookmarkingStateLiveData.removeObservers(this)
     }
 
     override fun onStop() {
@@ -328,7 +330,7 @@ class VideoDetailsFragment : Fragment() {
             binding.bodyWebView.settings.javaScriptEnabled = true
             // The body is sent as base64 so characters such as '#' and '%' in the HTML are not
             // read as URL syntax by loadData.
-            val data = Base64.encodeToString(video.body?.toByteArray(), Base64.DEFAULT)
+            val data = Base64.encodeToString((video.body ?: "").toByteArray(), Base64.DEFAULT)
             binding.bodyWebView.loadData(data, "text/html; charset=utf-8", "base64")
         }
     }
