@@ -24,6 +24,7 @@ class FullScreenVideoFragment : Fragment() {
   internal var isLandscapeMode: Boolean = false
   private var isVideoPlaying: Boolean = false
   private var listener: Listener? = null
+  private var orientationListener: OrientationEventListener? = null
 
   interface Listener {
     fun hideSystemUiListener()
@@ -76,8 +77,15 @@ class FullScreenVideoFragment : Fragment() {
       }
     }
     orientationEventListener.enable()
+    orientationListener = orientationEventListener
 
     return inflater.inflate(R.layout.fragment_full_screen_video, container, false)
+  }
+
+  override fun onDestroyView() {
+    orientationListener?.disable()
+    orientationListener = null
+    super.onDestroyView()
   }
 
   override fun onResume() {
