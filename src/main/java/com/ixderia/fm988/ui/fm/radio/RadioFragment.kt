@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ixderia.fm988.R
 import com.ixderia.fm988.databinding.FragmentRadioBinding
@@ -45,7 +46,6 @@ import com.ixderia.fm988.util.loge
 import com.ixderia.fm988.util.services
 import com.ixderia.fm988.util.currentNavControllerIndex
 import com.ixderia.fm988.util.showErrorDialog
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -234,6 +234,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
 
         playerViewModel.playbackState.removeObservers(this)
         playerViewModel.currentlyPlayingContentType.removeObservers(this)
+        playerViewModel.currentPlaylist.removeObservers(this)
         stationContentViewModel.homeContent.result.removeObservers(this)
         stationContentViewModel.nowPlaying.removeObservers(this)
         mainViewModel.availableReward.removeObservers(this)
@@ -320,7 +321,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
      * play collection latest episode
      */
     override fun onPlayCollection(index: Int?, playlistId: Int?, title: String?) {
-        val itemDetails =  AppAnalyticsEvent.ItemDetails.MusicCollection(id, title)
+        val itemDetails =  AppAnalyticsEvent.ItemDetails.MusicCollection(playlistId, title)
         val contentType = AppAnalyticsEvent.ContentType.MusicCollection()
         val mediaTriggerType = AppAnalyticsEvent.MediaTriggerType.InlineButton()
         analyticsViewModel.logPlayingMedia(itemDetails, contentType, mediaTriggerType)
@@ -477,7 +478,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
         }
         // The coroutine runs on the main dispatcher, so the dialog and controller calls in each
         // branch run on the UI thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Every result branch hides this dialog again.
             mainViewModel.showProgressDialog()
             when (val result = musicChartViewModel.voteForMusicChartItem(musicChartItemId, musicChartId)) {
@@ -515,7 +516,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
                     mainViewModel.hideProgressDialog()
                 }
             }
-        }
+        }.invokeOnCompletion { if (it != null) mainViewModel.hideProgressDialog() }
     }
 
     override fun onViewTopic(topicId: Int, ageVerification: Boolean?) {
