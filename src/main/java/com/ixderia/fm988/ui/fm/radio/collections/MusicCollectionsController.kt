@@ -23,9 +23,8 @@ class MusicCollectionsController(
     var isLoadingMore: Boolean = false
         set(value) {
             field = value
-            // Only turning loading on rebuilds; setting it to false leaves the indicator until the
-            // next build.
-            if (value) requestModelBuild()
+            // Turning loading on or off rebuilds, so the indicator is shown or removed at once.
+            requestModelBuild()
         }
 
     override fun addModels(models: List<EpoxyModel<*>>) {
@@ -48,7 +47,7 @@ class MusicCollectionsController(
                     .name(collection.title?.trim())
                     .subtitle(collection.subtitle)
                     .isPlayable(collection.playlistId != null)
-                    .isPlaying(playlistId == collection.playlistId)
+                    .isPlaying(playlistId != null && playlistId == collection.playlistId)
                     .imageUrl(
                             collection.images?.banner?.imageSet?.imageUrlForTargetSize(dipToPixels(64), dipToPixels(106))
                     )
