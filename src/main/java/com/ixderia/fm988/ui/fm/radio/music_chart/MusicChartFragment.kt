@@ -11,6 +11,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +29,6 @@ import com.ixderia.fm988.util.TAG
 import com.ixderia.fm988.util.loge
 import com.ixderia.fm988.util.services
 import com.ixderia.fm988.util.showErrorDialog
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -157,7 +157,7 @@ class MusicChartFragment : Fragment(), MusicChartController.Listener {
         }
         // Runs on the main thread so the dialogs, controller updates and navigation inside can
         // touch the UI directly.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             mainViewModel.showProgressDialog()
             when (val result = musicChartViewModel.voteForMusicChartItem(musicChartItemId, musicChartId)) {
                 is Result.Success -> {
@@ -205,6 +205,6 @@ class MusicChartFragment : Fragment(), MusicChartController.Listener {
                     mainViewModel.hideProgressDialog()
                 }
             }
-        }
+        }.invokeOnCompletion { if (it != null) mainViewModel.hideProgressDialog() }
     }
 }
