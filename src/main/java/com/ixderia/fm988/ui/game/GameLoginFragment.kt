@@ -27,6 +27,14 @@ class GameLoginFragment : BottomSheetDialogFragment() {
 
     private lateinit var rootView: View
 
+    private val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            val parent = rootView.parent as View
+            val behaviour = BottomSheetBehavior.from(parent)
+            behaviour.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+        }
+    }
+
     private val mainViewModel by activityViewModels<MainViewModel> { MainViewModel.Factory(services) }
 
     private val playerViewModel by activityViewModels<PlayerViewModel> { PlayerViewModel.factory(services) }
@@ -56,13 +64,8 @@ class GameLoginFragment : BottomSheetDialogFragment() {
         super.onStart()
         // Runs on every layout pass. The root's parent is the bottom sheet container, so its peek
         // height follows the content's measured height.
-        rootView.viewTreeObserver?.addOnGlobalLayoutListener(object:ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                val parent = rootView.parent as View
-                val behaviour = BottomSheetBehavior.from(parent)
-                behaviour.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
-            }
-        })
+        rootView.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        rootView.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
     }
 
     private fun loginSignUp() {
@@ -75,6 +78,7 @@ class GameLoginFragment : BottomSheetDialogFragment() {
         super.onResume()
         // Runs again whenever the sheet resumes, including on return from AuthActivity. Once the
         // user is no longer a guest, the sheet closes itself.
+        mainViewModel.isGuestUser().removeObservers(this)
         mainViewModel.isGuestUser().observe(this) { isGuest ->
             binding.meGuestLayout.root.visibility = if (isGuest) View.VISIBLE else View.GONE
             if (isGuest.not()) dismiss()
