@@ -140,6 +140,7 @@ class MeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Shows exactly one of the guest and logged-in layouts for the current state.
+        mainViewModel.isGuestUser().removeObservers(this)
         mainViewModel.isGuestUser().observe(this) { isGuest ->
             binding.meGuestLayout.root.isVisible = isGuest
             binding.meLoggedInLayout.isGone = isGuest
