@@ -72,8 +72,8 @@ class InboxFragment: Fragment(), InboxController.Listener {
                 bindModels(items)
             }
         }
-        // This observer is not removed in onPause, so each resume adds another one, and LiveData
-        // hands its latest value to every new observer.
+        // This observer is removed in onPause, and LiveData hands its latest value to every new
+        // observer.
         meContentViewModel.fetchedClaimedReward.observe(viewLifecycleOwner) { reward ->
             // to avoid multiple times calling issue, adding this flag
             if (!stopMultipleCall) {
@@ -91,6 +91,7 @@ class InboxFragment: Fragment(), InboxController.Listener {
         super.onPause()
         // Removed here because onResume registers a new observer each time it runs.
         meContentViewModel.inboxNotifications.removeObservers(viewLifecycleOwner)
+        meContentViewModel.fetchedClaimedReward.removeObservers(viewLifecycleOwner)
     }
 
     override fun onDestroyView() {
