@@ -32,6 +32,7 @@ import com.ixderia.fm988.util.showErrorDialog
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -60,6 +61,8 @@ class RewardDetailsDialogFragment : DialogFragment() {
     private var feedbackDialogListener: FeedbackDialogListener? = null
 
     private var listener: Listener? = null
+
+    private var saveJob: Job? = null
 
     var reward: Reward? = null
 
@@ -153,6 +156,10 @@ class RewardDetailsDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (saveJob?.isActive == true) {
+            mainViewModel.hideProgressDialog()
+        }
+        saveJob?.cancel()
         _binding = null
     }
 
@@ -175,7 +182,7 @@ class RewardDetailsDialogFragment : DialogFragment() {
 
     private fun onSaveReward() {
         mainViewModel.showProgressDialog()
-        CoroutineScope(Dispatchers.Main).launch {
+        saveJob = CoroutineScope(Dispatchers.Main).launch {
             when (val result = rewardDetailsViewModel.saveReward()) {
                 is Result.Success -> onMain {
                     mainViewModel.hideProgressDialog()
@@ -217,6 +224,8 @@ class RewardDetailsDialogFragment : DialogFragment() {
                                 showErrorDialog(R.string.msg_generic_error)
                             }
                         }
+                    } else {
+                        showErrorDialog(R.string.msg_generic_error)
                     }
                     // Runs after any error dialog, so the progress indicator always closes on
                     // failure.
