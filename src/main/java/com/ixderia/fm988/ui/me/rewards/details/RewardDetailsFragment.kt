@@ -114,7 +114,7 @@ class RewardDetailsFragment : Fragment() {
                 binding.dataLoadingPlaceholder.updateViews(it) {
                     // "-1" marks a claimed reward without a known reward id
                     rewardDetailsViewModel.rewardId = it?.reward?.id ?: "-1"
-                    binding.redeemClaimWrapperLayout.visibility = View.VISIBLE
+                    binding.redeemClaimWrapperLayout.visibility = if (mainViewModel.isGuestUser().value == true || rewardDetailsViewModel.rewardId == "-1") View.GONE else View.VISIBLE
                     updateUI(null, it)
                 }
             }
@@ -196,6 +196,10 @@ class RewardDetailsFragment : Fragment() {
         CoroutineScope(Dispatchers.Main).launch {
             val result = rewardDetailsViewModel.saveReward()
             onMain {
+                if (view == null) {
+                    mainViewModel.hideProgressDialog()
+                    return@onMain
+                }
                 when (result) {
                     is Result.Success -> {
                         mainViewModel.hideProgressDialog()
@@ -241,7 +245,7 @@ class RewardDetailsFragment : Fragment() {
                                     showErrorDialog(R.string.msg_generic_error)
                                 }
                             }
-                        }
+                        } ?: showErrorDialog(R.string.msg_generic_error)
                         // The progress dialog is hidden on every failure path, including failures
                         // that are not an AppError.
                         mainViewModel.hideProgressDialog()
@@ -261,6 +265,10 @@ class RewardDetailsFragment : Fragment() {
         CoroutineScope(Dispatchers.Main).launch {
             val result = rewardDetailsViewModel.redeemReward()
             onMain {
+                if (view == null) {
+                    mainViewModel.hideProgressDialog()
+                    return@onMain
+                }
                 when (result) {
                     is Result.Success -> {
                         mainViewModel.hideProgressDialog()
@@ -295,7 +303,7 @@ class RewardDetailsFragment : Fragment() {
                                     showErrorDialog(R.string.msg_generic_error)
                                 }
                             }
-                        }
+                        } ?: showErrorDialog(R.string.msg_generic_error)
                         mainViewModel.hideProgressDialog()
                     }
                     else -> {
