@@ -1,6 +1,5 @@
 package com.ixderia.fm988.ui.me.rewards.dialog
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -64,7 +63,6 @@ class RewardsDialogFragment: DialogFragment() {
 			binding.titleTextView.text = reward.title
 
 			binding.dismissRewardButton.setOnClickListener {
-				listener?.onDismissReward(reward.id)
 				dialog?.let { d -> d.dismiss() }
 			}
 			binding.viewRewardButton.setOnClickListener {
@@ -72,10 +70,7 @@ class RewardsDialogFragment: DialogFragment() {
 			}
 		}
 
-		val builder = AlertDialog.Builder(activity)
-		builder.setView(view)
-		val alertDialog = builder.create()
-		alertDialog?.window?.setBackgroundDrawable(
+		dialog?.window?.setBackgroundDrawable(
 				ColorDrawable(
 						ContextCompat.getColor(
 								requireContext(),
@@ -83,7 +78,7 @@ class RewardsDialogFragment: DialogFragment() {
 						)
 				)
 		)
-		alertDialog?.window?.setDimAmount(0F)
+		dialog?.window?.setDimAmount(0F)
 
 		return view
 	}
