@@ -27,6 +27,7 @@ class FullScreenLiveVideoFragment : Fragment() {
     private var listener: Listener? = null
     var isLandscapeMode = false
     private var isVideoPlaying = false
+    private var orientationListener: OrientationEventListener? = null
 
     interface Listener {
         fun hideSystemUiListener()
@@ -54,7 +55,8 @@ class FullScreenLiveVideoFragment : Fragment() {
         // Portrait is requested only after a landscape tilt has been seen, so opening this screen
         // while upright does not close it at once. disable() stops further callbacks once the
         // activity is finishing.
-        object : OrientationEventListener(activity) {
+        orientationListener?.disable()
+        orientationListener = object : OrientationEventListener(activity) {
             override fun onOrientationChanged(orientation: Int) {
                 when {
                     isWithinOrientationRange(orientation, 90) -> {
@@ -84,7 +86,7 @@ class FullScreenLiveVideoFragment : Fragment() {
                 return currentOrientation > targetOrientation - epsilon &&
                         currentOrientation < targetOrientation + epsilon
             }
-        }.enable()
+        }.also { it.enable() }
 
         return inflater.inflate(R.layout.fragment_full_screen_video, container, false)
     }
@@ -160,5 +162,11 @@ class FullScreenLiveVideoFragment : Fragment() {
         stationContentViewModel.enableLiveVideo.removeObservers(this)
 
         (view as LinearLayout).removeAllViews() // Remove the parent reference
+    }
+
+    override fun onDestroyView() {
+        orientationListener?.disable()
+        orientationListener = null
+        super.onDestroyView()
     }
 }
