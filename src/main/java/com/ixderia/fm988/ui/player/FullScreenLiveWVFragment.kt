@@ -27,6 +27,7 @@ class FullScreenLiveWVFragment : Fragment() {
 	private var listener: Listener? = null
 	private var isVideoPlaying = false
 	private var isLandscapeMode = false
+	private val detachedViews = mutableListOf<View>()
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
@@ -82,6 +83,10 @@ class FullScreenLiveWVFragment : Fragment() {
 		super.onResume()
 		// Runs on every resume so the system UI is hidden again after returning.
 		listener?.hideSystemUiListenerWV()
+		val root = view as LinearLayout
+		detachedViews.forEach { root.addView(it) }
+		detachedViews.clear()
+		fullScreenWV.onResume()
 	}
 
 	override fun onStop() {
@@ -95,12 +100,16 @@ class FullScreenLiveWVFragment : Fragment() {
 		super.onPause()
 		fullScreenWV.onPause()
 		stationContentViewModel.enableLiveVideo.removeObservers(this)
-		(view as LinearLayout).removeAllViews()
+		val root = view as LinearLayout
+		detachedViews.clear()
+		for (i in 0 until root.childCount) detachedViews.add(root.getChildAt(i))
+		root.removeAllViews()
 	}
 
 	override fun onDestroyView() {
 		super.onDestroyView()
 		fullScreenWV.destroy()
+		detachedViews.clear()
 		_binding = null
 	}
 
