@@ -161,6 +161,8 @@ class LiveStreamPlayerFragment : Fragment(),  LiveChatFragment.Listener {
                         val videoUrl = liveVideoEvent.videoUrl
                         if (videoUrl != null && !videoUrl.contains("www.dailymotion.com", ignoreCase = true)) {
                             val modifiedBody = if (videoUrl.contains("facebook.com", true)) {
+                                playerHeight = binding.bannerContainer.height.toString()
+                                playerWidth = binding.bannerContainer.width.toString()
                                 liveVideoEvent.body?.replace("(playerHeight)", playerHeight)?.replace("(playerWidth)", playerWidth)
                             } else {
                                 liveVideoEvent.body
@@ -543,6 +545,8 @@ class LiveStreamPlayerFragment : Fragment(),  LiveChatFragment.Listener {
         stationContentViewModel.nowPlaying.removeObservers(this)
         stationContentViewModel.enableLiveVideo.removeObservers(this)
         stationContentViewModel.songHistory.removeObservers(this)
+        stationContentViewModel.liveCompanionAd.removeObservers(this)
+        playerViewModel.isPlayerExpanded.removeObservers(this)
         if(!playerVideoUrl.contains("dailymotion.com",ignoreCase = true)) {
             binding.liveStreamWVPlayer.onPause()
         }
