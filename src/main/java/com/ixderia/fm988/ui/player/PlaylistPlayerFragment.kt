@@ -122,7 +122,7 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
             if (playerViewModel.isPlayerStopped()) {
                 // The playlist id is stored as a Long in the content bundle and narrowed to Int.
                 // If the key is absent, the tap does nothing.
-                playerViewModel.currentlyPlayingContentType.value?.getLong("KEY_PLAYLIST_ID")?.toInt()?.let {
+                playerViewModel.currentlyPlayingContentType.value?.takeIf { it.containsKey("KEY_PLAYLIST_ID") }?.getLong("KEY_PLAYLIST_ID")?.toInt()?.let {
                     playerViewModel.startPlaylist(it)
                 }
             } else if (playerViewModel.isPlayerPaused()) {
@@ -166,6 +166,14 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
     override fun onPause() {
         super.onPause()
         mainViewModel.isGuestUser().removeObservers(this)
+        playerViewModel.mediaPosition.removeObservers(this)
+        stationContentViewModel.playlistMetadata.removeObservers(this)
+        playerViewModel.currentPlaylist.removeObservers(this)
+        playerViewModel.playerSlideOffset.removeObservers(this)
+        playerViewModel.playbackState.removeObservers(this)
+        playerViewModel.adCountDownTimer.removeObservers(this)
+        playerViewModel.currentTrack.removeObservers(this)
+        playerViewModel.trackChange.removeObservers(this)
     }
 
     override fun onDestroyView() {
