@@ -60,7 +60,7 @@ class LiveChatFragment : Fragment(), LiveChatController.Listener {
      * Valid only between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
-    private val layoutManager = LinearLayoutManager(context)
+    private lateinit var layoutManager: LinearLayoutManager
     private lateinit var listener: Listener
     private val countFormatter = services.formatterService.countFormatter
 
@@ -206,6 +206,7 @@ class LiveChatFragment : Fragment(), LiveChatController.Listener {
         binding.liveVideoAboutLayout.titleTextView.isSelected = true
 
         // Fills from the bottom, so a short chat sits next to the input row.
+        layoutManager = LinearLayoutManager(context)
         layoutManager.stackFromEnd = true
         binding.chatRecyclerView.layoutManager = layoutManager
         binding.chatRecyclerView.adapter = liveChatController.adapter
@@ -566,11 +567,13 @@ class LiveChatFragment : Fragment(), LiveChatController.Listener {
     }
 
     /**
-     * listener is assigned only in create(); in a fragment built any other way this line throws.
+     * listener is assigned only in create(); in a fragment built any other way it is not notified.
      */
     private fun forceGuestUserLogin() {
         startActivity(Intent(requireContext(), GuestCTAActivity::class.java))
-        listener.onShowGuestCTA()
+        if (::listener.isInitialized) {
+            listener.onShowGuestCTA()
+        }
     }
 
     private fun enableLiveChatView(liveChatEnabled: Boolean) {
