@@ -228,6 +228,8 @@ class SettingsFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         mainViewModel.isGuestUser().removeObservers(this)
+        mainViewModel.iconLocations.removeObservers(this)
+        settingsViewModel.profile.result.removeObservers(this)
         settingsViewModel.isEdited = false
     }
 
