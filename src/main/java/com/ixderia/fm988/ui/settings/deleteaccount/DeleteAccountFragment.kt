@@ -75,6 +75,8 @@ class DeleteAccountFragment : Fragment() {
         deleteAccountViewModel.errorReqDeleteAccount.observe(viewLifecycleOwner) { isError ->
             if (isError == true) {
                 showErrorDialog(R.string.error_req_delete_account)
+                // Reset, so a recreated view's observer does not show the same dialog again.
+                deleteAccountViewModel.errorReqDeleteAccount.value = false
             }
             mainViewModel.hideProgressDialog()
         }
