@@ -170,6 +170,7 @@ class MyProfileFragment : Fragment(),
             // An update result is ignored unless a save with real edits started it. That also
             // keeps the progress dialog from being hidden when it was never shown.
             if (viewModel.isEdited) {
+                viewModel.isEdited = false
                 mainViewModel.hideProgressDialog()
                 when (it) {
                     is Result.Success -> {
@@ -258,7 +259,7 @@ class MyProfileFragment : Fragment(),
         BirthdayPickerDialog(
             context,
             R.string.birthday,
-            services.formatterService.eventsFormatter.convertStringToDate(viewModel.profileData?.dateOfBirth),
+            services.formatterService.eventsFormatter.convertStringToDate(viewModel.profileParams?.dateOfBirth),
             this
         ).show()
     }
