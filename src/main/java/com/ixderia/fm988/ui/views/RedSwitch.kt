@@ -27,7 +27,7 @@ open class RedSwitch @JvmOverloads constructor(
         thumbImageView = ImageView(context)
         thumbImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_switch_thumb))
         trackImageView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)
-        thumbImageView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL)
+        thumbImageView.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.CENTER_VERTICAL)
         addView(trackImageView)
         addView(thumbImageView)
         setOnTouchListener { _, event ->
@@ -64,6 +64,7 @@ open class RedSwitch @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 firstX = event.x
                 super.onTouchEvent(event)
+                true
             }
             MotionEvent.ACTION_UP -> {
                 val lastX = event.x
