@@ -19,6 +19,7 @@ fun <T> Task<T>.asDeferred(): Deferred<T> {
 
     addOnSuccessListener { deferred.complete(it) }
     addOnFailureListener { deferred.completeExceptionally(it) }
+    addOnCanceledListener { deferred.cancel() }
 
     return deferred
 }
