@@ -2,6 +2,7 @@ package com.ixderia.fm988.util
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -90,6 +91,8 @@ class IconGameUtils @JvmOverloads constructor(
                     // Deferred until after layout so the parent's width and height are measured.
                     // Otherwise the margins below would be computed from zero.
                     parentView.post {
+                        // A later setup has replaced this view before it was attached.
+                        if (floatingIcon !== view) return@post
                         try {
                             if (belowToolbar) view.setPadding(view.paddingLeft, sizeToolbar, view.paddingRight, view.paddingBottom)
                             parentView.addView(view)
@@ -394,9 +397,14 @@ class IconGameUtils @JvmOverloads constructor(
         CoroutineScope(Dispatchers.IO).launch {
             // The token is fetched on IO. The activity is started back on Main.
             val token = getServices().userService.fetchTokenAsync()
-            val url = gameUrl + "?t=" + token + "&os=" + "android" +
-                "&v=" + "5.2.25" +"&brand=" + deviceBrand + "&model=" + deviceModel +
-                    "&deviceID=" + deviceId
+            val url = Uri.parse(gameUrl.toString()).buildUpon()
+                .appendQueryParameter("t", "$token")
+                .appendQueryParameter("os", "android")
+                .appendQueryParameter("v", "5.2.25")
+                .appendQueryParameter("brand", deviceBrand)
+                .appendQueryParameter("model", deviceModel)
+                .appendQueryParameter("deviceID", deviceId)
+                .build().toString()
 
             launch(Dispatchers.Main) {
                 val intent = Intent(context, GameActivity::class.java)
