@@ -69,9 +69,9 @@ class PodcastDetailsController(val listener: Listener) : EpoxyController() {
             sideMargin(14)
         })
 
-        // A null episode returns from buildModels itself, so the episodes after it get no models.
+        // A null episode is skipped.
         podcast.episodes?.forEachIndexed { index, episode ->
-            episode ?: return
+            episode ?: return@forEachIndexed
 
             // An episode shows as playing only if the player has a now-playing item, it is the
             // selected track and playback is flagged on.

@@ -69,7 +69,7 @@ class ProgramDetailsController(
       })
 
       for (talent in talents) {
-        talent ?: return
+        talent ?: continue
 
         programDetailsTalent {
           // The prefix keeps talent ids apart from the fixed ids such as "header"; talent id 7
@@ -139,7 +139,7 @@ class ProgramDetailsController(
       })
 
       for ((index, feature) in features.withIndex()) {
-        feature ?: return
+        feature ?: continue
 
         programDetailsFeature {
           id(feature.id)

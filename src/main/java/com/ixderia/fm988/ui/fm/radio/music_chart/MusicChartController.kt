@@ -63,8 +63,7 @@ class MusicChartController(
         margin(dipToPixels(14))
       }
 
-      // A null entry returns from buildModels, which skips the rest of the list, the margins after
-      // it and the recommended section.
+      // A null entry is skipped.
       musicChart.items?.forEachIndexed { index, musicChartItem ->
         musicChartItem?.let { musicChartItem ->
           musicChartListItemModel {
@@ -87,7 +86,7 @@ class MusicChartController(
               listener.onMusicChartItemVote(musicChartItem.id ?: -1, musicChart.id ?: -1)
             }
           }
-        } ?: return
+        } ?: return@forEachIndexed
       }
       marginModel {
         id("margin3")
@@ -128,7 +127,7 @@ class MusicChartController(
                 listener.onMusicChartItemVote(musicChartItem.id ?: -1, musicChart.id ?: -1)
               }
             }
-          } ?: return
+          } ?: return@forEach
         }
       }
 
