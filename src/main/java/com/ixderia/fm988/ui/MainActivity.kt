@@ -121,7 +121,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 			noAutoDismiss()
 			cancelOnTouchOutside(false)
 			maxWidth(literal = dipToPixels(150))
-			cornerRadius(dipToPixels(2).toFloat())
+			cornerRadius(2f)
 		}
 	}
 
