@@ -1,5 +1,6 @@
 package com.ixderia.fm988.ui.auth
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -73,7 +74,11 @@ class AuthActivity : BaseActivity() {
                     positiveButton(res = R.string.update) {
                         val uri = Uri.parse("market://details?id=$packageName")
                         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-                        startActivity(goToMarket)
+                        try {
+                            startActivity(goToMarket)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can handle the store link on this device.
+                        }
                         // Clearing the value keeps the update dialog from being shown again when
                         // the observer next receives the same info.
                         viewModel.appVersionInfo.value = null
