@@ -202,7 +202,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
 
                     // The playlist id is stored as a Long in the content-type bundle and narrowed
                     // to Int. If it is absent, nothing starts and progress checking is not begun.
-                    playerViewModel.currentlyPlayingContentType.value?.getLong("KEY_PLAYLIST_ID")
+                    playerViewModel.currentlyPlayingContentType.value?.takeIf { it.containsKey("KEY_PLAYLIST_ID") }?.getLong("KEY_PLAYLIST_ID")
                         ?.toInt()?.let { playlistId ->
 
                             // Analytics - Show log to start progress checker after user has started play
