@@ -86,7 +86,8 @@ abstract class RewardDetailsBodyModel: EpoxyModelWithHolder<RewardDetailsBodyMod
             }
 
             catch (e: Exception) {
-                // Encoding failures leave the image view as it is
+                // Encoding failures clear the image view
+                holder.qrImageView.setImageDrawable(null)
             }
         }
         else {
