@@ -107,6 +107,12 @@ class SettingsScreensTest {
         tap()
         assertTrue(services.userPreferencesService.allowNotifications)
         topicsFollow("S")
+        // A finger's tap reaches the switch through the window, which sends the up only when the down was taken
+        val at = IntArray(2).also { switch.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0))
+        }
+        assertFalse(services.userPreferencesService.allowNotifications)
     }
 
     @Test
