@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyModel
@@ -90,7 +91,9 @@ class PodcastsTest {
         assertEquals("ppppAppppAppppA", kinds())
         assertEquals("Stories", main.find<PodcastFragmentV2>()!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
 
-        // the list's end asks for the next page, which shows below
+        // the list's end asks for the next page, which shows below, also after the screen was paused and resumed
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         list!!.scrollBy(0, 100_000)
         idleUntil { adapter.itemCount == 16 }
         assertEquals("ppppAppppAppppAp", kinds())
