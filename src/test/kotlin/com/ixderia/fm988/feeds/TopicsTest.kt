@@ -59,9 +59,13 @@ class TopicsTest {
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Topic 4\nhttps://www.station.example/feeds/topic?id=204", sent.getStringExtra(Intent.EXTRA_TEXT))
 
+        // going back from the age check leaves the article too
+        ShadowDialog.getLatestDialog().onBackPressed()
+        idleUntil { topics.parentFragment!!.parentFragmentManager.primaryNavigationFragment !is TopicDetailsFragment }
+        val again = openDetails(topics, 204)
         val ask = ShadowDialog.getLatestDialog()
         ask.findViewById<Button>(R.id.yesBtn).performClick()
-        details.findNavController().popBackStack()
+        again.findNavController().popBackStack()
         openDetails(topics, 204)
         assertSame(ask, ShadowDialog.getLatestDialog())
     }
