@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -25,6 +26,7 @@ import com.ixderia.fm988.ui.MainActivity
 import com.ixderia.fm988.signUpNewUser
 import com.ixderia.fm988.util.services
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -164,6 +166,10 @@ class FacebookAndSessionTest {
         connectivity.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals(main.getString(R.string.msg_check_your_network), shadowOf(dialog).message)
+        // the system calls back on its own thread, and the dialog shows all the same
+        Thread { connectivity.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) } }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog())
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
         idleUntil { main.isFinishing }
         assertEquals(MainActivity::class.java.name, started(main))
