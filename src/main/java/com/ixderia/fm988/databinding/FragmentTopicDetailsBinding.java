@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.nestedscrollwebview.NestedScrollWebView;
+import com.telefonica.nestedscrollwebview.NestedScrollWebView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixderia.fm988.R;
 import com.ixderia.fm988.util.architecture.DataLoadingPlaceholder;
