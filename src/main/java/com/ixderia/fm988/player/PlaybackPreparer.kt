@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.util.Util
 import com.ixderia.fm988.R
 import com.ixderia.fm988.model.playlist.Playlist
@@ -58,7 +59,7 @@ class PlaybackPreparer(
 
     private var audioFocusState: AudioFocusState
 
-    private val defaultLoadErrorHandlingPolicy: DefaultLoadErrorPolicy
+    private val defaultLoadErrorHandlingPolicy: DefaultLoadErrorHandlingPolicy
 
     private var metadataJob: Job? = null
 
@@ -70,7 +71,7 @@ class PlaybackPreparer(
         tritonPlayer.setOnStateChangedListener(this)
         tritonPlayer.setOnCuePointReceivedListener(this)
 
-        defaultLoadErrorHandlingPolicy = DefaultLoadErrorPolicy()
+        defaultLoadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
 
         audioFocusState = AudioFocusState.NO_FOCUS_NO_DUCK
     }
