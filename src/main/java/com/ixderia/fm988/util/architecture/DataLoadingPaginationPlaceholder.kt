@@ -38,10 +38,9 @@ class DataLoadingPaginationPlaceholder @JvmOverloads constructor(
   init {
     context.obtainStyledAttributes(attrs, R.styleable.DataLoadingPaginationPlaceholder).apply {
       try {
-        // Styleable indices: 0 = image, 1 = subtitle, 2 = title.
-        val title = getString(2)
-        val message = getString(1)
-        val image = getResourceId(0, 0)
+        val title = getString(R.styleable.DataLoadingPaginationPlaceholder_noContentTitle)
+        val message = getString(R.styleable.DataLoadingPaginationPlaceholder_noContentMessage)
+        val image = getResourceId(R.styleable.DataLoadingPaginationPlaceholder_noContentImage, 0)
 
         if (image != 0) {
           val drawable = AppCompatResources.getDrawable(context!!, image)
