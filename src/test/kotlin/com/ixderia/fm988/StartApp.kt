@@ -72,8 +72,9 @@ class StartApp {
                 val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }
                 if (view.isEnabled && target?.isEnabled != false) target?.performClick() else println("=== '$argument' is not enabled: the click does nothing")
             }
-            "tap" -> find(root) { it.isShown && it.id == id(argument) }!!.let { v -> // a touch, for views that act on touches (switches)
-                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+            "tap" -> find(root) { it.isShown && it.id == id(argument) }!!.let { v -> // a finger's touch through the window, for views that act on touches (switches)
+                val at = IntArray(2).also { v.getLocationInWindow(it) }
+                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0)) }
             }
             "type" -> argument.split('=', limit = 2).let { (name, text) ->
                 (find(root) { it is EditText && it.id == id(name) && resumed(it) } as EditText).setText(text)
