@@ -1,6 +1,7 @@
 package com.ixderia.fm988.ui.fm.radio
 
 import com.ixderia.fm988.model.home.Home
+import com.ixderia.fm988.service.calendar.CalendarService
 import com.ixderia.fm988.util.services
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class RadioFragmentHomeLoaded(
 
     services.calendarService.setTodayDate(dateTodayStr)
     fragment.radioController.setDaysOfWeek(daysOfWeek)
-    fragment.radioController.reselectToday(services.calendarService.getWeekDayAt(6))
+    fragment.radioController.reselectToday(services.calendarService.getWeekDayAt(CalendarService.LAST_DAY_INDEX))
 
     fragment.musicChartViewModel.getVotedMusicChartItems(homeContent.musicChart)
     // Only the first ad slot is reported; a null or empty list reports nothing.
