@@ -69,6 +69,7 @@ import com.ixderia.fm988.ui.player.PlayerViewModel
 import com.ixderia.fm988.ui.player.PlaylistPlayerFragment
 import com.ixderia.fm988.ui.views.customtab.CustomTabHelper
 import com.ixderia.fm988.util.DatabaseHelper
+import com.ixderia.fm988.util.NavigationGraph
 import com.ixderia.fm988.util.clearNavigationViewBackStack
 import com.ixderia.fm988.util.currentNavControllerIndex
 import com.ixderia.fm988.util.dipToPixels
@@ -839,7 +840,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 	private fun openTopicDetails(contentId: Int) {
 		binding.bottomNavigationView.selectedItemId = R.id.feeds
 
-		val navHostFragment = (navHostFragments[1] as NavHostFragment)
+		val navHostFragment = (navHostFragments[NavigationGraph.FEEDS.ordinal] as NavHostFragment)
 		val childFragmentManager = navHostFragment.childFragmentManager
 		val navController = navHostFragment.navController
 
@@ -856,7 +857,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 	private fun openVideoDetails(contentId: Int) {
 		binding.bottomNavigationView.selectedItemId = R.id.feeds
 
-		val navHostFragment = (navHostFragments[1] as NavHostFragment)
+		val navHostFragment = (navHostFragments[NavigationGraph.FEEDS.ordinal] as NavHostFragment)
 		val childFragmentManager = navHostFragment.childFragmentManager
 		val navController = navHostFragment.navController
 
