@@ -130,7 +130,7 @@ object MediaItemProvider {
             when (mediaItemType) {
                 MediaItemType.Podcast -> getServices().feedsContentService.fetchPodcasts(limit = "50").apply {
                     if (this is Result.Success) {
-                        mediaItems = createMediaItemsFromPodcasts((this.data as CategoryItemsResponse<Podcast>))
+                        mediaItems = createMediaItemsFromPodcasts(this.data)
                     }
                 }
 

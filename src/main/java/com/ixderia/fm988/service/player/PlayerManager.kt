@@ -115,7 +115,7 @@ class PlayerManager(val mediaSessionConnection: MediaSessionConnection) {
         // While playing, the stored position is stale, so it is extrapolated as position + (now −
         // lastPositionUpdateTime) × playbackSpeed. For example, 10000 ms last updated 2000 ms ago
         // at speed 1.0 gives 12000, and the forward seek targets 42000.
-        val playbackState = mediaSessionConnection.playbackState.value as PlaybackStateCompat?
+        val playbackState = mediaSessionConnection.playbackState.value
 
         val currentPlaybackPositionMs: Long? = playbackState?.let {
             if (playbackState.state == PlaybackStateCompat.STATE_PLAYING) {
@@ -136,7 +136,7 @@ class PlayerManager(val mediaSessionConnection: MediaSessionConnection) {
 
     fun seekBackward() {
 
-        val playbackState = mediaSessionConnection.playbackState.value as PlaybackStateCompat?
+        val playbackState = mediaSessionConnection.playbackState.value
 
         val currentPlaybackPositionMs: Long? = playbackState?.let {
             if (playbackState.state == PlaybackStateCompat.STATE_PLAYING) {
@@ -157,7 +157,7 @@ class PlayerManager(val mediaSessionConnection: MediaSessionConnection) {
 
     fun seekTo(progress: Long) {
 
-        val playbackState = mediaSessionConnection.playbackState.value as PlaybackStateCompat?
+        val playbackState = mediaSessionConnection.playbackState.value
 
         val currentPlaybackPositionMs: Long? = playbackState?.let {
             if (playbackState.state == PlaybackStateCompat.STATE_PLAYING) {

@@ -179,7 +179,7 @@ class MyProfileFragment : Fragment(),
                     is Result.Failure -> {
 
                         val errorMsg =
-                            if (it.exception is AppError && (it.exception as AppError).networkRequestManagerError == NetworkRequestManagerError.INVALID_PHONE_NO) {
+                            if (it.exception is AppError && it.exception.networkRequestManagerError == NetworkRequestManagerError.INVALID_PHONE_NO) {
                                 R.string.error_invalid_phone_no
                             } else {
                                 R.string.error_update_profile

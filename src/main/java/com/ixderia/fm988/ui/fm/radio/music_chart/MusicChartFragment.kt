@@ -175,7 +175,7 @@ class MusicChartFragment : Fragment(), MusicChartController.Listener {
                     // Failures that are not an AppError only hide the progress dialog and show no
                     // message.
                     if (result.exception is AppError) {
-                        (result.exception as AppError).networkRequestManagerError.let {
+                        result.exception.networkRequestManagerError.let {
                             when (it) {
                                 // The server already holds a vote for this item, so the controller
                                 // is marked the same way as on success.

@@ -201,7 +201,7 @@ class RewardDetailsDialogFragment : DialogFragment() {
                 }
                 is Result.Failure -> onMain {
                     if (result.exception is AppError) {
-                        when ((result.exception as AppError).networkRequestManagerError) {
+                        when (result.exception.networkRequestManagerError) {
                             NetworkRequestManagerError.REWARD_ALREADY_CLAIMED -> {
                                 showErrorDialog(R.string.msg_reward_already_saved)
                             }
