@@ -52,11 +52,11 @@ class FullScreenLiveWVFragment : Fragment() {
 
 		val videoUrl = arguments?.getString("VIDEO_URL")
 		val videoBody = arguments?.getString("VIDEO_BODY")
-		val codeId = arguments?.getString("VIDEO_ID")
+		val videoId = arguments?.getString("VIDEO_ID")
 
 		// All three arguments are required. If any is missing or empty, the WebView is never added
 		// and the frame stays empty.
-		if (videoUrl.isNullOrEmpty() || videoBody.isNullOrEmpty() || codeId.isNullOrEmpty()) {
+		if (videoUrl.isNullOrEmpty() || videoBody.isNullOrEmpty() || videoId.isNullOrEmpty()) {
 			return
 		}
 
@@ -74,7 +74,7 @@ class FullScreenLiveWVFragment : Fragment() {
 			videoBody
 		}
 
-		VideoUtils.initWebViewVideo(fullScreenWV, myWebChromeClient, videoUrl, codeId, html)
+		VideoUtils.initWebViewVideo(fullScreenWV, myWebChromeClient, videoUrl, videoId, html)
 
 		binding.webviewFL.addView(fullScreenWV)
 	}

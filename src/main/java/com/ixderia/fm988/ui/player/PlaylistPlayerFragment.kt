@@ -357,9 +357,9 @@ class PlaylistPlayerFragment : Fragment(), PlayerController.Listener {
 
     private fun observeCurrentPlaylist() {
         playerViewModel.currentPlaylist.observe(this) { currentPlaylist ->
-            currentPlaylist?.let { podcast ->
-                bindModels(podcast)
-                setAdBanner(podcast.adSlots)
+            currentPlaylist?.let { playlist ->
+                bindModels(playlist)
+                setAdBanner(playlist.adSlots)
             }
         }
     }

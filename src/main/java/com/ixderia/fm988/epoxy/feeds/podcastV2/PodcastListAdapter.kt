@@ -42,9 +42,9 @@ class PodcastListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder: RecyclerView.ViewHolder?
         if (viewType == VIEW_TYPE_DEFAULT) {
-            val layoutInflater =
+            val itemView =
                 LayoutInflater.from(context).inflate(R.layout.item_new_podcast, parent, false)
-            viewHolder = PodcastListViewHolder(layoutInflater)
+            viewHolder = PodcastListViewHolder(itemView)
         } else {
             val inflater = LayoutInflater.from(parent.context)
             // Ad rows inflate from the parent's context; podcast rows use the constructor context.

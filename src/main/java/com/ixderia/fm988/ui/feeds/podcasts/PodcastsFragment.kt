@@ -135,10 +135,10 @@ class PodcastsFragment : Fragment(), FeedsListener {
             }
         }
 
-        feedsContentViewModel.podcastsDataSource.data.observe(this) { playlists ->
+        feedsContentViewModel.podcastsDataSource.data.observe(this) { podcasts ->
             if (feedsContentViewModel.podcastsCategoryId == null) setSelectedCategoryId(-1)
             else setSelectedCategoryId(feedsContentViewModel.podcastsCategoryId)
-            bindModels(playlists)
+            bindModels(podcasts)
         }
 
         feedsContentViewModel.podcastsDataSource.categories.observe(this) { feedsCategoriesList ->

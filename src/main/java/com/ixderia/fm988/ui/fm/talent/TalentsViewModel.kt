@@ -17,8 +17,8 @@ class TalentsViewModel(private val services: ServiceContainer) : ViewModel() {
         {
             services.talentService.fetchTalents()
         },
-        { page ->
-            services.talentService.fetchTalents(urlFetchExtra = page)
+        { url ->
+            services.talentService.fetchTalents(urlFetchExtra = url)
         }
     ).apply { load() }
 

@@ -43,10 +43,10 @@ class DeleteAccountViewModel(private val services: ServiceContainer): ViewModel(
         val version = Build.VERSION.RELEASE
         val appVersion = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
         val fullName = services.userService.userProfile?.fullName
-        val deleteModel = Build.MODEL
+        val deviceModel = Build.MODEL
         // Sent as "1" or "0" from the last value given to onUnSubscriptionChange. It is "0" if
         // that was never called.
-        val reqDeleteAccountModel = DeleteAccountReq(appName, userMail, unixTimeStamp, version, appVersion, "Android", fullName, "", deleteModel, if(isUnsubscribe) "1" else "0")
+        val reqDeleteAccountModel = DeleteAccountReq(appName, userMail, unixTimeStamp, version, appVersion, "Android", fullName, "", deviceModel, if(isUnsubscribe) "1" else "0")
         // Runs on the IO dispatcher, so both LiveData values are set with postValue. A failed
         // result and a thrown exception both end as errorReqDeleteAccount = true.
         viewModelScope.launch(Dispatchers.IO) {

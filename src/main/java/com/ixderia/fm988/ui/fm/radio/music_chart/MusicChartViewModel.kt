@@ -85,10 +85,10 @@ class MusicChartViewModel(private val services: ServiceContainer) :
 
         val voteFetchResponse = fetchMusicVotingInfo(musicItemIdsString)
         // A failed lookup posts an empty list, so no item is shown as voted.
-        val removeIds = if (voteFetchResponse is Result.Success)
+        val votedItemIds = if (voteFetchResponse is Result.Success)
             getVotedItemIds(voteFetchResponse.data)
         else ArrayList()
-        votedItemsLiveData.postValue(removeIds)
+        votedItemsLiveData.postValue(votedItemIds)
     }
 
     private fun getMusicChartIdsString(musicChart: MusicChart?): String {

@@ -74,11 +74,11 @@ class RewardDetailsFragment : Fragment() {
 
         // With no arguments all three values stay null, so the view model gets no ids and
         // rewardStatus matches neither branch in onResume.
-        val claimedRewardId = arguments?.let { RewardDetailsFragmentArgs.fromBundle(requireArguments()).claimedReward }
-        val preSelectedRewardHashId = arguments?.let { RewardDetailsFragmentArgs.fromBundle(requireArguments()).reward }
+        val claimedReward = arguments?.let { RewardDetailsFragmentArgs.fromBundle(requireArguments()).claimedReward }
+        val preSelectedReward = arguments?.let { RewardDetailsFragmentArgs.fromBundle(requireArguments()).reward }
         rewardStatus = arguments?.let { RewardDetailsFragmentArgs.fromBundle(requireArguments()).rewardStatus }
 
-        rewardDetailsViewModel = ViewModelProvider(this, RewardDetailsViewModel.ViewModelFactory(services, preSelectedRewardHashId, claimedRewardId?.id)).get(RewardDetailsViewModel::class.java)
+        rewardDetailsViewModel = ViewModelProvider(this, RewardDetailsViewModel.ViewModelFactory(services, preSelectedReward, claimedReward?.id)).get(RewardDetailsViewModel::class.java)
 
         rewardDetailsController = RewardDetailsController()
     }
