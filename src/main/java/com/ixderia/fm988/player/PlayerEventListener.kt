@@ -45,11 +45,11 @@ class PlayerEventListener(
 
         if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM) {
             // Check the Media ID of the current media source.
-            val currentMediaId = mediaSession.controller.metadata
+            val currentContentType = mediaSession.controller.metadata
                 .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
                     ?.let { ContentType.valueOf(it) }
 
-            when (currentMediaId) {
+            when (currentContentType) {
                 // Check if the current media source is for catch-up.
                 ContentType.CATCH_UP -> {
                     // If so, skip to the beginning of the media source & pause.
@@ -69,11 +69,11 @@ class PlayerEventListener(
         if (playbackState == Player.STATE_ENDED) {
 
             // Check the Media ID of the current media source.
-            val currentMediaId = mediaSession.controller.metadata
+            val currentContentType = mediaSession.controller.metadata
                 .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
                     ?.let { ContentType.valueOf(it) }
 
-            when (currentMediaId) {
+            when (currentContentType) {
                 // Check if the current media source is for catch-up.
                 ContentType.CATCH_UP -> {
                     // If so, skip to the beginning of the media source & pause.
@@ -114,11 +114,11 @@ class PlayerEventListener(
         // timelines do not seek again. An absent URI compares as the string "null".
         if (timeline.periodCount == 0 && PodcastPlayerFragment.playbackProgress != 0L) {
             val mediaMetadata = mediaSession.controller.metadata
-            val mUri = if (mediaMetadata.containsKey(
+            val mediaUri = if (mediaMetadata.containsKey(
                     MediaMetadataCompat.METADATA_KEY_MEDIA_URI
                 )
             ) mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)?.let { Uri.parse(it) } else null
-            if (mUri.toString() == PodcastPlayerFragment.podcastUri) {
+            if (mediaUri.toString() == PodcastPlayerFragment.podcastUri) {
                 mediaSession.controller.transportControls
                     .seekTo(PodcastPlayerFragment.playbackProgress)
                 PodcastPlayerFragment.playbackProgress = 0
@@ -131,19 +131,19 @@ class PlayerEventListener(
         // used.
         val manifest: Any? = exoPlayer.currentManifest
         if (manifest is HlsManifest) {
-            val avContextProperty = manifest.mediaPlaylist.tags.firstOrNull { tag ->
+            val adContextTag = manifest.mediaPlaylist.tags.firstOrNull { tag ->
                 adContextPattern.containsMatchIn(tag)
             }
 
-            avContextProperty?.let {
+            adContextTag?.let {
                 // For X-AD-DURATION-MS="30000",X-AD-CONTEXT="abc" this gives duration 30000 and
                 // context abc. Both must be present and the duration must parse as Int, or nothing
                 // is published.
-                val splitLine = avContextProperty.split(",")
-                val durationStr = splitLine.firstOrNull { it.contains("X-AD-DURATION-MS") }?.removePrefix("X-AD-DURATION-MS=")?.removeSurrounding("\"")?.toIntOrNull()
+                val splitLine = adContextTag.split(",")
+                val adDuration = splitLine.firstOrNull { it.contains("X-AD-DURATION-MS") }?.removePrefix("X-AD-DURATION-MS=")?.removeSurrounding("\"")?.toIntOrNull()
                 val adContextId = splitLine.firstOrNull { it.contains("X-AD-CONTEXT") }?.removePrefix("X-AD-CONTEXT=")?.removeSurrounding("\"")
-                if (adContextId != null && durationStr != null) {
-                    publishAdUrl(adContextId, durationStr)
+                if (adContextId != null && adDuration != null) {
+                    publishAdUrl(adContextId, adDuration)
                 }
             }
         }
@@ -153,8 +153,8 @@ class PlayerEventListener(
         if (streamUrl == null) return
 
         // Runs the zone lookup on the IO dispatcher in a new scope created for each call.
-        val manager = CoroutineScope(Dispatchers.IO)
-        manager.launch {
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch {
             val queryUrl = "https://ads.stream-config.example/v2/streaming/configurations?url=${URLEncoder.encode(streamUrl, "utf-8")}"
             when (val result = services.stationContentService.fetchZoneInfo(queryUrl)) {
                 is Result.Success -> {

@@ -60,12 +60,12 @@ object AgeVerificationHelper {
         feedsItemId: Int,
         dbHelper: DatabaseHelper
     ) {
-        val c = Calendar.getInstance()
-        val currentDate = c.time
+        val calendar = Calendar.getInstance()
+        val currentDate = calendar.time
         // The date is written as text in this fixed pattern, ending in a literal Z.
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("ms"))
         val formattedDate = format.format(currentDate)
-        val dbWriteHelper = dbHelper.writableDatabase
+        val database = dbHelper.writableDatabase
         val values = ContentValues().apply {
             put(
                 DatabaseHelper.AgeRestrictionDBContract.AgeRestrictionDBEntry.USER_ID_COLUMN,
@@ -81,7 +81,7 @@ object AgeVerificationHelper {
             )
         }
         // Each call inserts a new row, so repeated calls for one article add duplicates.
-        dbWriteHelper?.insert(
+        database?.insert(
             DatabaseHelper.AgeRestrictionDBContract.AgeRestrictionDBEntry.AGE_RESTRICTION_TABLE,
             null,
             values
@@ -116,7 +116,7 @@ object AgeVerificationHelper {
                 null,
                 null
             )
-            val cacheVideo: HashMap<String, String> = HashMap()
+            val articleIdByUserId: HashMap<String, String> = HashMap()
             while (cursor.moveToNext()) {
                 val article_id = cursor.getString(
                     cursor.getColumnIndexOrThrow(
@@ -129,11 +129,11 @@ object AgeVerificationHelper {
                     )
                 )
                 // Keyed by user id, so one entry is kept per user.
-                cacheVideo[user_id!!] = article_id!!
+                articleIdByUserId[user_id!!] = article_id!!
             }
             cursor.close()
-            if (cacheVideo.isNotEmpty()) {
-                for (user_id in cacheVideo.entries) {
+            if (articleIdByUserId.isNotEmpty()) {
+                for (user_id in articleIdByUserId.entries) {
                     if (user_id.key == services.userService.currentUser?.uid) {
                         // Every row already matches contentId, so this is true whenever the
                         // current user has a row.

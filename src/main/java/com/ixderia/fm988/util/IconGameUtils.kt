@@ -149,7 +149,7 @@ class IconGameUtils @JvmOverloads constructor(
 
                             gestureDetector = GestureDetector(
                                 context,
-                                YourGestureListener()
+                                SingleTapGestureListener()
                             )
 
                             // Setup touch and click listeners on the floating icon
@@ -316,7 +316,7 @@ class IconGameUtils @JvmOverloads constructor(
         }
     }
 
-    private class YourGestureListener : GestureDetector.SimpleOnGestureListener() {
+    private class SingleTapGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             // Treat a single tap as a click
             return true
@@ -345,7 +345,7 @@ class IconGameUtils @JvmOverloads constructor(
             // Runs on IO because the profile fetch is a network call.
             when (val profile = getServices().userService.getUserProfile()) {
                 is Result.Success<*> -> {
-                    realNavigate(floatingIconData)
+                    startGameActivity(floatingIconData)
                 }
 
                 else -> {
@@ -362,7 +362,7 @@ class IconGameUtils @JvmOverloads constructor(
                         }
                         // A failed profile fetch still opens the game, after a session-expired
                         // toast.
-                        realNavigate(floatingIconData)
+                        startGameActivity(floatingIconData)
                     } catch (e: Exception) {
                         e.message?.let { gameIconLogError(it) }
                     }
@@ -388,7 +388,7 @@ class IconGameUtils @JvmOverloads constructor(
         }
     }
 
-    private fun realNavigate(floatingIconData: FloatingIcon) {
+    private fun startGameActivity(floatingIconData: FloatingIcon) {
         val gameUrl = floatingIconData.redirection_url.url
         val deviceModel = Build.MODEL
         val deviceBrand = Build.MANUFACTURER // Brand (device manufacturer)
