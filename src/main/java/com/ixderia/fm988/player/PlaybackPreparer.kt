@@ -207,14 +207,13 @@ class PlaybackPreparer(
 
         // Empty metadata plus STATE_NONE leaves the session with nothing to show in a playback
         // notification.
-        val metadataBuilder = MediaMetadataCompat.Builder().build()
-        mediaSession.setMetadata(metadataBuilder)
+        val emptyMetadata = MediaMetadataCompat.Builder().build()
+        mediaSession.setMetadata(emptyMetadata)
 
-        val state = PlaybackStateCompat.STATE_NONE
-        val playbackStateBuilder = PlaybackStateCompat.Builder()
-            .setState(state, 0L, 1.0f)
+        val playbackState = PlaybackStateCompat.Builder()
+            .setState(PlaybackStateCompat.STATE_NONE, 0L, 1.0f)
             .build()
-        mediaSession.setPlaybackState(playbackStateBuilder)
+        mediaSession.setPlaybackState(playbackState)
     }
 
 
@@ -344,15 +343,15 @@ class PlaybackPreparer(
             else -> {
                 mediaSession.setPlaybackState(STOPPED_PLAYBACK_STATE)
 
-                val liveStreamMetadata = context.getString(R.string.app_name)
+                val appName = context.getString(R.string.app_name)
 
                 val metadataBuilder = MediaMetadataCompat.Builder()
 
                 metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, ContentType.LIVE_STREAM.name)
 
-                metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, liveStreamMetadata)
+                metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, appName)
                 metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, " ")
-                metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, liveStreamMetadata)
+                metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, appName)
                 metadataBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, " ")
 
                 mediaSession.setMetadata(metadataBuilder.build())
