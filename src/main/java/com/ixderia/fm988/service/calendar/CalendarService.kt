@@ -48,9 +48,9 @@ class CalendarService {
     }
 
     fun getDayInSchedule(date: String, context: Context): String {
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)
+        val parsedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)
         val calendar = Calendar.getInstance()
-        calendar.time = sdf
+        calendar.time = parsedDate
         // Moving the parsed date forward one day and testing isToday marks a date that was
         // yesterday on the device clock.
         calendar.add(Calendar.DATE, 1)
@@ -59,8 +59,7 @@ class CalendarService {
         return if (DateUtils.isToday(calendar.timeInMillis)) {
             "${dayArray[index]} (${context.getString(R.string.yesterday)})"
         } else {
-            val weekDay: String = dayArray[index]
-            weekDay
+            dayArray[index]
         }
     }
 

@@ -252,18 +252,18 @@ class MeContentService(private val client: ProfileClient) {
                 // The body is parsed as an array by hand so that each element can fail on its own.
                 // A body that is not a JSON array throws and is posted as Failure below.
                 var array = result.data!!.use { JsonParser().parse(it.charStream()) }.asJsonArray
-                var typeMediaTypeFactory = object : TypeToken<MediaType?>() {}.type
-                var typeDateFactory = object : TypeToken<Date?>() {}.type
-                var typeIntegerFactory = object : TypeToken<Int?>() {}.type
+                var mediaTypeType = object : TypeToken<MediaType?>() {}.type
+                var dateType = object : TypeToken<Date?>() {}.type
+                var intType = object : TypeToken<Int?>() {}.type
                 for (item in array) {
                     try {
                         var element = item.asJsonObject
                         // ID
-                        var id = gson.fromJson<Int>(element["id"], typeIntegerFactory)
+                        var id = gson.fromJson<Int>(element["id"], intType)
                         // Created At
-                        var createdAt = gson.fromJson<Date>(element["createdAt"], typeDateFactory)
+                        var createdAt = gson.fromJson<Date>(element["createdAt"], dateType)
                         // Item Details
-                        var item = gson.fromJson<MediaType?>(element["item"], typeMediaTypeFactory)
+                        var item = gson.fromJson<MediaType?>(element["item"], mediaTypeType)
                         list.add(
                             Bookmark(
                                 id,
