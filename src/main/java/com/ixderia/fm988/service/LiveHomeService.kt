@@ -239,9 +239,9 @@ class LiveHomeService  (private val webSocket: Socket) {
      */
     fun reportLiveVideoStatus() {
         val currentTime: Date = getServices().calendarService.getStationCalendar().time
-        val startNotElapse: Boolean = currentTime >= startTime!! && currentTime <= endTime!!
+        val isWithinEventRange: Boolean = currentTime >= startTime!! && currentTime <= endTime!!
 
         // postValue is used because the timers call this off the main thread.
-        enableLiveVideo.postValue(startNotElapse)
+        enableLiveVideo.postValue(isWithinEventRange)
     }
 }

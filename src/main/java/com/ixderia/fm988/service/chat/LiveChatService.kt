@@ -181,11 +181,11 @@ class LiveChatService {
             })
     }
 
-    private fun getReactionCount(querySnapshot: DocumentSnapshot): Long? {
+    private fun getReactionCount(documentSnapshot: DocumentSnapshot): Long? {
         return try {
             // Integer fields come back from Firestore as Long; a missing count throws on the cast
             // and yields null, so the handler is not called.
-            querySnapshot.data?.get("count") as Long
+            documentSnapshot.data?.get("count") as Long
         } catch (e: Exception) {
             loge(getTAG(this), "Reaction count parsing failed $e")
             null

@@ -33,7 +33,7 @@ sealed class AppAnalyticsEvent {
     ) : AppAnalyticsEvent()
 
     class SelectTabBarItem(
-        val tabTabItem: TabBarItem
+        val tabBarItem: TabBarItem
     ) : AppAnalyticsEvent()
 
     class SelectSegmentItem(
@@ -184,7 +184,7 @@ sealed class AppAnalyticsEvent {
 
             is SelectTabBarItem -> mapOf(
                 "item_list" to "Main Menu",
-                "item_name" to tabTabItem.name
+                "item_name" to tabBarItem.name
             )
 
             is SelectSegmentItem -> mapOf(
