@@ -50,9 +50,9 @@ class PlayerManager(val mediaSessionConnection: MediaSessionConnection) {
         // does not parse as an Int is ignored and leaves both LiveData unchanged.
         currentTrack.addSource(
             mediaSessionConnection.nowPlaying
-        ) { currentTrack ->
+        ) { metadata ->
 
-            currentTrack.description.description.toString().toIntOrNull()?.let { currentTrackValue ->
+            metadata.description.description.toString().toIntOrNull()?.let { currentTrackValue ->
                 if (this.currentTrack.value != null && this.currentTrack.value!! != currentTrackValue)
                     // currentTrack starts at 0, so the first item at index 0 does not fire
                     // trackChange. An item at index 3 fires trackChange with 3.
