@@ -71,7 +71,7 @@ import com.ixderia.fm988.ui.views.customtab.CustomTabHelper
 import com.ixderia.fm988.util.DatabaseHelper
 import com.ixderia.fm988.util.NavigationGraph
 import com.ixderia.fm988.util.clearNavigationViewBackStack
-import com.ixderia.fm988.util.currentNavControllerIndex
+import com.ixderia.fm988.util.currentNavigationGraph
 import com.ixderia.fm988.util.dipToPixels
 import com.ixderia.fm988.util.getSuitableAdSize
 import com.ixderia.fm988.util.loadUpLiveStreamPlayerFragment
@@ -833,7 +833,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 	private fun openGuestCTAFragment() {
 		val navController =
-			(navHostFragments[currentNavControllerIndex.ordinal] as NavHostFragment).navController
+			(navHostFragments[currentNavigationGraph.ordinal] as NavHostFragment).navController
 		navController.navigate(R.id.action_to_guestCTAFragment)
 	}
 
@@ -943,7 +943,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 				.playerSlideOffset.value = 0f
 		}
 
-		val navHostFragment = navHostFragments[currentNavControllerIndex.ordinal] as NavHostFragment
+		val navHostFragment = navHostFragments[currentNavigationGraph.ordinal] as NavHostFragment
 		// last() throws on an empty list. The dialog is skipped when reward details are already on
 		// top.
 		val lastFragment = navHostFragment.childFragmentManager.fragments.last()
@@ -961,7 +961,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 			// shown again until it is dismissed.
 			if (!displayedRewardIds.contains(it)) {
 				val navController =
-					(navHostFragments[currentNavControllerIndex.ordinal] as NavHostFragment).navController
+					(navHostFragments[currentNavigationGraph.ordinal] as NavHostFragment).navController
 				navController.navigate(R.id.rewardsDialogFragment, bundleOf("reward" to reward))
 				recordShowingReward(it)
 			}
@@ -970,7 +970,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 	override fun onViewReward(reward: Reward) {
 		val navController =
-			(navHostFragments[currentNavControllerIndex.ordinal] as NavHostFragment).navController
+			(navHostFragments[currentNavigationGraph.ordinal] as NavHostFragment).navController
 		navController.navigate(R.id.rewardDetailsDialogFragment, bundleOf("reward" to reward))
 	}
 
@@ -981,7 +981,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 	}
 
 	override fun onDismissRewardDetailsDialog(rewardId: String?) {
-		val navHostFragment = navHostFragments[currentNavControllerIndex.ordinal] as NavHostFragment
+		val navHostFragment = navHostFragments[currentNavigationGraph.ordinal] as NavHostFragment
 		val fragments = navHostFragment.childFragmentManager.fragments
 		// Closes claim dialogs for the same reward id. A null id matches dialogs whose reward has
 		// a null id.
@@ -1029,7 +1029,7 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 
 	private fun showAdDialog() {
 		val navController =
-			(navHostFragments[currentNavControllerIndex.ordinal] as NavHostFragment).navController
+			(navHostFragments[currentNavigationGraph.ordinal] as NavHostFragment).navController
 		navController.navigate(R.id.adDialogFragment)
 	}
 

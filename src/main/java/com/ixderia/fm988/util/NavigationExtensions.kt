@@ -27,7 +27,7 @@ enum class NavigationGraph(val tabBarItem: () -> TabBarItem) {
  */
 val navHostFragments = mutableListOf<Fragment>()
 
-var currentNavControllerIndex = NavigationGraph.FM
+var currentNavigationGraph = NavigationGraph.FM
 
 private fun tabTag(index: Int) = "bottomNavigation#$index"
 
@@ -73,7 +73,7 @@ fun BottomNavigationView.setupWithNavController(
             if (i == index) transaction.attach(fragment) else transaction.detach(fragment)
         }
         transaction.setPrimaryNavigationFragment(navHostFragments[index]).setReorderingAllowed(true).commitNow()
-        currentNavControllerIndex = NavigationGraph.values()[index]
+        currentNavigationGraph = NavigationGraph.values()[index]
         selectedNavController.value = (navHostFragments[index] as NavHostFragment).navController
     }
 

@@ -44,7 +44,7 @@ import com.ixderia.fm988.util.loadUpPlayerFragment
 import com.ixderia.fm988.util.loadUpPodcastPlayerFragment
 import com.ixderia.fm988.util.loge
 import com.ixderia.fm988.util.services
-import com.ixderia.fm988.util.currentNavControllerIndex
+import com.ixderia.fm988.util.currentNavigationGraph
 import com.ixderia.fm988.util.showErrorDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -148,7 +148,7 @@ class RadioFragment : Fragment(), RadioController.Listener {
     override fun onResume() {
         super.onResume()
 
-        currentNavControllerIndex = NavigationGraph.FM
+        currentNavigationGraph = NavigationGraph.FM
 
         // Observers registered here use the fragment's lifecycle and are removed in onPause, so
         // each resume adds one fresh set instead of stacking duplicates.
