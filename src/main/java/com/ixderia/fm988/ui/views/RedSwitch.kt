@@ -38,7 +38,7 @@ open class RedSwitch @JvmOverloads constructor(
     /**
      * Invoked only after a tap flips the switch. setToggled and swipes do not call it.
      */
-    var setOnCheckedChangeListener : ((Boolean) -> Unit)? = null
+    var onCheckedChangeListener : ((Boolean) -> Unit)? = null
     var isToggled = false
         private set
 
@@ -102,7 +102,7 @@ open class RedSwitch @JvmOverloads constructor(
         } else {
             toggleLeft()
         }
-        setOnCheckedChangeListener?.invoke(isToggled)
+        onCheckedChangeListener?.invoke(isToggled)
     }
 
     private fun setColor(color: Int) {

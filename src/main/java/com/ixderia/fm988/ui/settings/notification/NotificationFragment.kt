@@ -34,7 +34,7 @@ class NotificationFragment : Fragment() {
         binding.toolbarLayout.toolbar.setupWithNavController(findNavController())
 
         binding.allowNotificationSwitch.setToggled(services.userPreferencesService.allowNotifications)
-        binding.allowNotificationSwitch.setOnCheckedChangeListener = { allowed ->
+        binding.allowNotificationSwitch.onCheckedChangeListener = { allowed ->
             services.userPreferencesService.allowNotifications = allowed
             val messaging = FirebaseMessaging.getInstance()
             listOf("general", "livevideo", "reward").forEach { topic ->
