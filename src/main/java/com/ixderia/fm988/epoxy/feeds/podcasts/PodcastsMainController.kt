@@ -108,17 +108,17 @@ class PodcastsMainController(val context: Context, val listener: Listener) : Epo
                 id("newReleaseCarousel")
                 models(newReleaseList.mapNotNull {
                     // A missing item is skipped
-                    val featuredItem = it ?: return@mapNotNull null
+                    val newReleaseItem = it ?: return@mapNotNull null
                     RadioCollectionCardModel_()
-                        .id(featuredItem.id.toString())
-                        .name(featuredItem.title)
+                        .id(newReleaseItem.id.toString())
+                        .name(newReleaseItem.title)
                         // Target width and height in pixels
-                        .imageUrl(featuredItem.images?.banner?.imageSet?.imageUrlForTargetSize(
+                        .imageUrl(newReleaseItem.images?.banner?.imageSet?.imageUrlForTargetSize(
                             dipToPixels(127),
                             dipToPixels(212)))
                         .isPlayable(true)
-                        .isPlaying(playlistId == featuredItem.id)
-                        .clickListener { _ -> listener.onViewFeedsItem(featuredItem.id, featuredItem.title, featuredItem.ageVerification) }
+                        .isPlaying(playlistId == newReleaseItem.id)
+                        .clickListener { _ -> listener.onViewFeedsItem(newReleaseItem.id, newReleaseItem.title, newReleaseItem.ageVerification) }
                 })
                 padding(padding)
             })

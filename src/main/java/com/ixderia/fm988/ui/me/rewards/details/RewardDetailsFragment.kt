@@ -54,7 +54,7 @@ class RewardDetailsFragment : Fragment() {
     val meContentViewModel: MeContentViewModel by activityViewModels { MeContentViewModel.factory(services) }
 
     private lateinit var rewardDetailsController: RewardDetailsController
-    private var dismissListener: FeedbackDialogListener? = null
+    private var feedbackDialogListener: FeedbackDialogListener? = null
     private var rewardStatus: RewardStatus? = null
 
     override fun onAttach(context: Context) {
@@ -63,7 +63,7 @@ class RewardDetailsFragment : Fragment() {
             // The cast throws when the host activity does not implement FeedbackDialogListener;
             // the listener then stays null and the feedback dialogs below are skipped through the
             // safe call.
-            dismissListener = context as FeedbackDialogListener
+            feedbackDialogListener = context as FeedbackDialogListener
         } catch (e: Exception) {
             loge(TAG, e.toString())
         }
@@ -206,7 +206,7 @@ class RewardDetailsFragment : Fragment() {
                         // Pop first, then ask the host activity for the feedback dialog, so the
                         // dialog is shown by the activity and is not tied to this closing screen.
                         findNavController().popBackStack()
-                        dismissListener?.showFeedbackDialog(
+                        feedbackDialogListener?.showFeedbackDialog(
                             params = FeedbackDialogParams(
                                 subtitle = rewardDetailsViewModel.reward?.title,
                                 feedbackType = FeedbackType.SaveReward
@@ -273,7 +273,7 @@ class RewardDetailsFragment : Fragment() {
                     is Result.Success -> {
                         mainViewModel.hideProgressDialog()
                         findNavController().popBackStack()
-                        dismissListener?.showFeedbackDialog(
+                        feedbackDialogListener?.showFeedbackDialog(
                             params = FeedbackDialogParams(
                                 subtitle = rewardDetailsViewModel.reward?.title,
                                 feedbackType = FeedbackType.RedeemReward
