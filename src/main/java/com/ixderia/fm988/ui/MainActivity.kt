@@ -340,11 +340,11 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 			null,
 			null
 		)
-		val itemIds = mutableListOf<String>()
+		val storedDates = mutableListOf<String>()
 		while (cursor.moveToNext()) {
 			val dateColumn =
 				cursor.getString(cursor.getColumnIndexOrThrow("DATE_COLUMN"))
-			itemIds.add(dateColumn)
+			storedDates.add(dateColumn)
 		}
 		cursor.close()
 
@@ -354,20 +354,20 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 		// stored strings are read in the device's default time zone.
 		val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("ms"))
 		val currentDate = dateFormat.format(date)
-		val currnetDate = dateFormat.parse(currentDate)
+		val parsedCurrentDate = dateFormat.parse(currentDate)
 		// 12 days in milliseconds: 1,036,800,000. This still fits in an Int.
 		val diff = 1000 * 60 * 60 * 24 * 12
 
-		for (item2 in itemIds) {
-			val oldDate = dateFormat.parse(item2)
-			val oldTime = currnetDate?.time?.minus(oldDate!!.time)
+		for (storedDate in storedDates) {
+			val oldDate = dateFormat.parse(storedDate)
+			val oldTime = parsedCurrentDate?.time?.minus(oldDate!!.time)
 			val days = oldTime?.div(diff)
 			// A row is deleted once its age is at least 6 units of 12 days, which is 72 days. For
 			// example, an 80-day-old row gives 80 / 12 = 6.67, truncated to 6, so it is deleted. A
 			// 70-day-old row gives 5 and is kept.
 			if (days != null && days >= 6) {
 				val selection2 = "DATE_COLUMN LIKE ?"
-				val selectionArgs2 = arrayOf(item2)
+				val selectionArgs2 = arrayOf(storedDate)
 				// The stored string is bound as the argument, so every row with that exact date
 				// string is deleted together.
 				db.delete("AGE_RESTRICTION_TABLE", selection2, selectionArgs2)
