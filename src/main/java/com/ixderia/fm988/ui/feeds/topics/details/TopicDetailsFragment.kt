@@ -435,8 +435,8 @@ class TopicDetailsFragment : Fragment() {
                 // The Facebook dialog opens only when it can show link content, but the share is
                 // logged either way.
                 if (ShareDialog.canShow(ShareLinkContent::class.java)) {
-                    val linkCntnt = viewModel.getFacebookShareLinkContent()
-                    shareDialog.show(linkCntnt)
+                    val linkContent = viewModel.getFacebookShareLinkContent()
+                    shareDialog.show(linkContent)
                 }
 
                 // Analytics
@@ -520,10 +520,10 @@ class TopicDetailsFragment : Fragment() {
         // Same signed-in, non-guest rule as setupAgeVerification, so only checked users get a
         // stored row.
         if (mainViewModel.currentUser != null && mainViewModel.isGuestUser().value == false) {
-            val calendar: Date = Calendar.getInstance().time
+            val date: Date = Calendar.getInstance().time
             // 'Z' is a literal here. The time is formatted in the device's default time zone.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("ms"))
-            val formattedDate: String = dateFormat.format(calendar)
+            val formattedDate: String = dateFormat.format(date)
 
             val db = dbHelper.writableDatabase
             val values = ContentValues().apply {
