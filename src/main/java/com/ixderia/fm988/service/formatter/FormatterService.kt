@@ -99,9 +99,7 @@ class FormatterService {
         */
         fun formatDate(date: Date?, timeZoneName: String = "Asia/Kuala_Lumpur"): String {
             return try {
-                val sourceFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
                 val destinationFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
-                sourceFormat.timeZone = TimeZone.getTimeZone(timeZoneName)
                 destinationFormat.timeZone = TimeZone.getTimeZone(timeZoneName)
                 // A null date throws inside format and is returned as "".
                 destinationFormat.format(date)
@@ -227,8 +225,7 @@ class FormatterService {
             // other parsers, which return "" or null.
             val sourceFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'",Locale.US)
             sourceFormat.timeZone = TimeZone.getTimeZone(timeZone)
-            val parsedDate = sourceFormat.parse(date)
-            return parsedDate
+            return sourceFormat.parse(date)
         }
 
         /**
@@ -241,8 +238,7 @@ class FormatterService {
                 // ParseException is caught, so other exceptions, e.g. from a null input, reach the
                 // caller.
                 val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ",Locale.US)
-                val parsedDate = originalFormat.parse(date)
-                parsedDate
+                originalFormat.parse(date)
             } catch(exception: ParseException) {
                 exception.printStackTrace()
                 null
