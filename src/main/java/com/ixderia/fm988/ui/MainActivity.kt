@@ -138,9 +138,6 @@ class MainActivity : BaseActivity(), FeedbackDialogListener,
 			network: Network, networkCapabilities: NetworkCapabilities
 		) {
 			super.onCapabilitiesChanged(network, networkCapabilities)
-			networkCapabilities?.let {
-				val unmetered = it.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
-			}
 		}
 
 		// On network loss, all playback is stopped. A non-cancelable dialog then offers only OK,

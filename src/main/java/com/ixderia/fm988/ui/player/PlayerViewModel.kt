@@ -205,7 +205,7 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
             MediaMetadataCompat.METADATA_KEY_MEDIA_ID
         )?.let {
             ContentType.valueOf(it)
-        } ?: null == ContentType.LIVE_STREAM &&
+        } == ContentType.LIVE_STREAM &&
                 isPlayerStopped() == false &&
                 isPlayerPaused() == false
 
@@ -214,7 +214,7 @@ class PlayerViewModel(private val services: ServiceContainer) : ViewModel() {
             MediaMetadataCompat.METADATA_KEY_MEDIA_ID
         )?.let {
             ContentType.valueOf(it)
-        } ?: null
+        }
 
         // MediaMetadataCompat.getLong returns 0 for a missing key, so metadata without a playlist
         // id reads as id 0.

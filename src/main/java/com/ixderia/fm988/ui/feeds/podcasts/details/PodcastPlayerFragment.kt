@@ -242,7 +242,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
                 }
                 // Records the expected target 30000 ms ahead, e.g. 62000 becomes 92000. With no
                 // playback state it stays null, and progress is recorded as 0.
-                currentForwardMultipliedPosition = currentMultipliedPosition?.plus(30000 ?: 0)
+                currentForwardMultipliedPosition = currentMultipliedPosition?.plus(30000)
             }
               playbackProgress = currentForwardMultipliedPosition ?: 0
 
