@@ -1,5 +1,6 @@
 package com.ixderia.fm988.epoxy.common
 
+import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -67,12 +68,11 @@ abstract class ProgramItemModel : EpoxyModelWithHolder<ProgramItemModel.Holder>(
 
         // Passing null clears any listener left from a recycled view.
         holder.rootLayout.setOnClickListener(listener)
-        // Both branches set a color so a recycled row never keeps a previous highlight. 0 is fully
-        // transparent.
+        // Both branches set a color so a recycled row never keeps a previous highlight.
         if (isHighlighted) {
             holder.rootLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorHighlight))
         } else {
-            holder.rootLayout.setBackgroundColor(0)
+            holder.rootLayout.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

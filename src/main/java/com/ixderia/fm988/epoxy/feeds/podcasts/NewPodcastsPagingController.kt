@@ -81,7 +81,7 @@ class NewPodcastsPagingController(
     override fun addModels(models: List<EpoxyModel<*>>) {
         if (isLoadingMore) {
             super.addModels(models.plus(
-                LoadingModel_().id("loading").spanSizeOverride { totalSpanCount, p, i -> 2 }
+                LoadingModel_().id("loading").spanSizeOverride { _, _, _ -> 2 }
             ).distinct())
         } else {
             super.addModels(models.distinct())

@@ -33,8 +33,8 @@ class PodcastsController(val listener: FeedsListener) : PagedListEpoxyController
         requestModelBuild()
     }
 
-    fun isGuestUser(it: Boolean) {
-        this.isGuestUser = it
+    fun isGuestUser(isGuest: Boolean) {
+        this.isGuestUser = isGuest
         requestModelBuild()
     }
 

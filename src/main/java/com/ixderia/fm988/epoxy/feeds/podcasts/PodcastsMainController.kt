@@ -42,8 +42,8 @@ class PodcastsMainController(val context: Context, val listener: Listener) : Epo
         playlistId = id
         requestModelBuild()
     }
-    fun isGuestUser(isVisible: Boolean) {
-        isGuestUser = isVisible
+    fun isGuestUser(isGuest: Boolean) {
+        isGuestUser = isGuest
         requestModelBuild()
     }
 

@@ -44,9 +44,8 @@ abstract class RadioBannerModel : EpoxyModelWithHolder<RadioBannerModel.Holder>(
         // Only null hides the line; any other value is shown through the talent_names format.
         if (talentsString != null) {
             holder.talentsTextView.visibility = View.VISIBLE
-            val names = talentsString
             holder.talentsTextView.text =
-                context.getString(R.string.talent_names, names)
+                context.getString(R.string.talent_names, talentsString)
         } else holder.talentsTextView.visibility = View.GONE
 
         // Passing null clears a listener left on a recycled view.

@@ -84,9 +84,7 @@ class PodcastDetailsController(val listener: Listener) : EpoxyController() {
 
             // The same 48dp square thumbnail URL is shared by every episode row.
             val imageUrl = podcast.images?.squareThumb?.imageSet?.let { imageSet ->
-                dipToPixels(48).let {
-                    imageSet.imageUrlForTargetSize(dipToPixels(48), it)
-                }
+                imageSet.imageUrlForTargetSize(dipToPixels(48), dipToPixels(48))
             }
 
             podcastDetailsEpisode {
