@@ -115,9 +115,9 @@ object VideoUtils {
     fun attachPlayer(videoContainer: FrameLayout, player: PlayerView?) {
         Log.i(VIDEO_TAG, "attach player!")
         if (player != null) {
-            // -1 is MATCH_PARENT for both sides. A null player is ignored. Adding a view that
-            // already has a parent throws, so detach it first.
-            videoContainer.addView(player, FrameLayout.LayoutParams(-1, -1))
+            // A null player is ignored. Adding a view that already has a parent throws, so detach
+            // it first.
+            videoContainer.addView(player, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
     }
 
