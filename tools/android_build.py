@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Android build steps that Maven has no plugin for, run in generate-sources (see pom.xml and BUILD.md):
+"""Android build steps that Maven has no plugin for, run in generate-sources (see pom.xml and README.md):
 unpack each AAR's classes into the class paths, compile the app's and the libraries' resources with Debian's
 aapt into R classes and a resource APK, and tell Robolectric where they are."""
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
