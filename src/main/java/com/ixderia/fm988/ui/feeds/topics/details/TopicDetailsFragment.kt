@@ -257,6 +257,7 @@ class TopicDetailsFragment : Fragment() {
 
         // Sets the counter once before the listener exists, so the first page is labelled too.
         updateView(data)
+        binding.headerLayout.viewPager.clearOnPageChangeListeners()
         binding.headerLayout.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
