@@ -10,6 +10,7 @@ import com.ixderia.fm988.App
 import com.ixderia.fm988.R
 import com.ixderia.fm988.StandInServer
 import com.ixderia.fm988.epoxy.common.ProgramItemModel_
+import com.ixderia.fm988.epoxy.fm.program.details.ProgramDetailsAboutModel_
 import com.ixderia.fm988.epoxy.fm.talent.TalentModel_
 import com.ixderia.fm988.feeds.find
 import com.ixderia.fm988.feeds.models
@@ -57,9 +58,11 @@ class ProgrammesAndDjsTest {
         val (main, _) = openFmPage(0)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.call_in
 
+        // the first programme comes without a features list: its details still show, down to its about text
         openFirst<ProgramsFragment, ProgramItemModel_>(main, 1) { it.listener().onClick(null) }
         var details: Fragment? = null
         idleUntil { details = main.find<ProgramDetailsFragment>(); details != null && "Night Owl" in texts(details!!.requireView()) }
+        idleUntil { models(details!!.requireView().findViewById(R.id.recyclerView)).any { it is ProgramDetailsAboutModel_ && it.about() == "Night Owl on the stand-in station." } }
         details!!.findNavController().popBackStack()
 
         openFirst<TalentsFragment, TalentModel_>(main, 2) { assertEquals("Aisha Tan", it.name()); it.clickListener().onClick(null) }

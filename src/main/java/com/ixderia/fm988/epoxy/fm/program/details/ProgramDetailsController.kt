@@ -126,7 +126,7 @@ class ProgramDetailsController(
       }
     }
 
-    val features = programDetails.features!!
+    val features = programDetails.features.orEmpty()
     if (features.isNotEmpty()) {
       add(MarginModel_().apply {
         id("margin6")
