@@ -116,5 +116,14 @@ class PodcastPlayerTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.adLayout).visibility)
         playUntil { track() == 1L && state() == STATE_PLAYING }
         assertEquals(0L, model.adCountDownTimer.value)
+
+        // another podcast, then play on the stopped player: it starts at its own first episode
+        model.startPodcast(302)
+        playUntil { model.currentPodcast.value?.id == 302 }
+        model.stopPlayback()
+        playUntil { model.isPlayerStopped() }
+        view.click(R.id.bannerPlayImageView)
+        playUntil { state() == STATE_PLAYING }
+        assertEquals(0L, track())
     }
 }

@@ -75,7 +75,7 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
     private val contentType = AppAnalyticsEvent.ContentType.Podcast()
     /**
      * Shared across all instances and kept after the fragment is destroyed. onTrackClick writes
-     * these values, and the banner play handler reads podcastIndex.
+     * these values, another podcast resets podcastIndex, and the banner play handler reads it.
      */
     companion object {
         var podcastUri: String = ""
@@ -553,6 +553,9 @@ class PodcastPlayerFragment : Fragment(), PodcastDetailsController.Listener {
     private fun observeCurrentPodcast() {
         playerViewModel.currentPodcast.observe(this, { podcast ->
             podcast?.let {
+                // Another podcast starts from its first episode, not at the index chosen in the
+                // last one.
+                if (it.id != podcastDetailsViewModel.podcastId) podcastIndex = 0
                 podcastDetailsViewModel.podcastId = it.id
                 podcastDetailsViewModel.contentTitle = it.title
                 bindModels(it)
