@@ -34,7 +34,7 @@ class RefreshableResultLiveData<T : Any>(
             }
 
             try {
-                emit(fetchData(action.value!!))
+                emit(fetchData(action.value!!).also { if (it is Result.Success) data = it.data })
             } catch (ex: Exception) {
                 // The failure kind follows the action, so a failed refresh can differ from a
                 // failed load.

@@ -44,5 +44,12 @@ class RefreshableResultLiveDataTest {
         assertEquals(Result.Failure::class.java, error(run { load() }.last()))
         assertEquals(Result.SwipeRefreshFailure::class.java, error(run { swipeRefresh() }.last()))
         assertEquals(Result.Failure::class.java, error(run { refreshTransparently() }.last()))
+
+        // once a load has succeeded, a refresh that throws keeps its content
+        fail = false
+        run { load() }
+        fail = true
+        assertEquals(Result.Success("data for ${UserAction.Load}"), run { swipeRefresh() }.last())
+        assertEquals(Result.RefreshTransparentlyFailure::class.java, error(run { refreshTransparently() }.last()))
     }
 }
