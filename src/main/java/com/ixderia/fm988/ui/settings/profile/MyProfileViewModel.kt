@@ -36,8 +36,8 @@ class MyProfileViewModel(
 
     /**
      * Each value set on profileParamsLive starts one update request, even if it equals the last
-     * one. The request runs only while the result is observed. An exception is logged and emits
-     * nothing, so observers see no result for that attempt.
+     * one. The request runs only while the result is observed. An exception is logged and emitted
+     * as a Failure.
      */
     val profileUpdateLiveData : LiveData<Result<Profile>> = profileParamsLive.switchMap{ params ->
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
@@ -56,6 +56,7 @@ class MyProfileViewModel(
             catch (ex : Exception){
                 Log.e("CheckProfile","Exception: ${ex.message}")
                 ex.printStackTrace()
+                emit(Result.Failure(ex))
             }
         }
     }
