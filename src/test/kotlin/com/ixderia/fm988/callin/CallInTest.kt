@@ -3,6 +3,7 @@ package com.ixderia.fm988.callin
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.telephony.TelephonyManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
@@ -11,6 +12,7 @@ import com.ixderia.fm988.App
 import com.ixderia.fm988.R
 import com.ixderia.fm988.StandInServer
 import com.ixderia.fm988.epoxy.callin.CallInContactModel_
+import com.ixderia.fm988.epoxy.custom.VerticalGridCarousel
 import com.ixderia.fm988.epoxy.custom.VerticalGridCarouselModel_
 import com.ixderia.fm988.feeds.openFmPage
 import com.ixderia.fm988.idleUntil
@@ -63,5 +65,14 @@ class CallInTest {
 
         shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         assertEquals("https://api.whatsapp.com/send?phone=60123456789", tap("WhatsApp").dataString)
+
+        // binding the page again keeps one divider decoration on the contacts grid
+        val onAir = (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as MainFragment).adapter.getItem(0) as CallInFragment
+        val list = onAir.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun grid() = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<VerticalGridCarousel>().single()
+        val decorations = grid().itemDecorationCount
+        list.swapAdapter(list.adapter, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(decorations, grid().itemDecorationCount)
     }
 }

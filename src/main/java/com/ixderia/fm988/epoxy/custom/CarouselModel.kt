@@ -21,12 +21,15 @@ class CarouselModel(context: Context): Carousel(context) {
         return 0
     }
 
+    private var customItemDecoration: RecyclerView.ItemDecoration? = null
+
     /**
-     * A null builder adds nothing. Each call stacks another decoration, built with this carousel's
-     * context.
+     * Each call replaces the decoration of the last call with one built in this carousel's
+     * context; a null builder only removes it.
      */
     fun addCustomItemDecoration(decorationBuilder: (Context.() -> RecyclerView.ItemDecoration)?) {
-        decorationBuilder?.invoke(context)?.let {
+        customItemDecoration?.let { removeItemDecoration(it) }
+        customItemDecoration = decorationBuilder?.invoke(context)?.also {
             addItemDecoration(it)
         }
     }

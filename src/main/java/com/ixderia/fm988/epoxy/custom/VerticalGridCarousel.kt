@@ -27,8 +27,11 @@ class VerticalGridCarousel(context: Context) : Carousel(context) {
         return GridLayoutManager(context, 2)
     }
 
+    private var customItemDecoration: RecyclerView.ItemDecoration? = null
+
     fun addCustomItemDecoration(decorationBuilder: (Context.() -> RecyclerView.ItemDecoration)?) {
-        decorationBuilder?.invoke(context)?.let {
+        customItemDecoration?.let { removeItemDecoration(it) }
+        customItemDecoration = decorationBuilder?.invoke(context)?.also {
             addItemDecoration(it)
         }
     }
