@@ -1,6 +1,7 @@
 package com.ixderia.fm988.util
 
 import android.content.Context
+import android.util.Base64
 import android.util.Log
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
@@ -156,8 +157,10 @@ object VideoUtils {
             settings.useWideViewPort = true
             settings.loadWithOverviewMode = true
             // Content comes only from videoBody; when it is null the settings are applied but no
-            // page is loaded.
-            videoBody?.let { loadData(videoBody.toString(), "text/html", "utf-8") }
+            // page is loaded. It is sent as base64 so '#' and '%' are not read as URL syntax.
+            videoBody?.let {
+                loadData(Base64.encodeToString(videoBody.toByteArray(), Base64.DEFAULT), "text/html; charset=utf-8", "base64")
+            }
         }
 
     }
