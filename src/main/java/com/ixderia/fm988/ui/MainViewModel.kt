@@ -9,6 +9,7 @@ import com.facebook.login.LoginResult
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseUser
+import com.ixderia.fm988.BuildConfig
 import com.ixderia.fm988.model.appversion.AppVersionInfo
 import com.ixderia.fm988.model.bookmark.Bookmark
 import com.ixderia.fm988.model.game.FloatingIcon
@@ -140,7 +141,7 @@ class MainViewModel(private val services: ServiceContainer) : ViewModel() {
     private fun performVersionCheck() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = services.versionCheckService
-                .performVersionCheck("5.2.25 (2019100087)")
+                .performVersionCheck("${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})")
 
             Log.d("ZZZ", "Check version ${result}")
 

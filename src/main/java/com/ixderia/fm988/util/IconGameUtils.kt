@@ -24,6 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixderia.fm988.App
+import com.ixderia.fm988.BuildConfig
 import com.ixderia.fm988.R
 import com.ixderia.fm988.model.game.FloatingIcon
 import com.ixderia.fm988.model.result.Result
@@ -400,7 +401,7 @@ class IconGameUtils @JvmOverloads constructor(
             val url = Uri.parse(gameUrl.toString()).buildUpon()
                 .appendQueryParameter("t", "$token")
                 .appendQueryParameter("os", "android")
-                .appendQueryParameter("v", "5.2.25")
+                .appendQueryParameter("v", BuildConfig.VERSION_NAME)
                 .appendQueryParameter("brand", deviceBrand)
                 .appendQueryParameter("model", deviceModel)
                 .appendQueryParameter("deviceID", deviceId)
