@@ -20,7 +20,7 @@ import com.ixderia.fm988.util.ImagePresentationStrategy
 import com.ixderia.fm988.util.KotlinHolder
 import com.ixderia.fm988.util.load
 
-@EpoxyModelClass
+@EpoxyModelClass(layout = R.layout.item_new_podcast)
 abstract class NewPodcastsListItemModel : EpoxyModelWithHolder<NewPodcastsListItemModel.Holder>() {
 
     @EpoxyAttribute
